@@ -1,0 +1,402 @@
+package com.dorvoto.qingdouke.architecture.gateway;
+
+import android.content.Context;
+
+import com.dorvoto.qingdouke.architecture.model.ActivityDetail;
+import com.dorvoto.qingdouke.architecture.model.Album;
+import com.dorvoto.qingdouke.architecture.model.Comment;
+import com.dorvoto.qingdouke.architecture.model.CommentMsg;
+import com.dorvoto.qingdouke.architecture.model.CrowdFunding;
+import com.dorvoto.qingdouke.architecture.model.EvaluateImpressions;
+import com.dorvoto.qingdouke.architecture.model.EvaluateMsg;
+import com.dorvoto.qingdouke.architecture.model.GoddessHome;
+import com.dorvoto.qingdouke.architecture.model.Histories;
+import com.dorvoto.qingdouke.architecture.model.IncomeBean;
+import com.dorvoto.qingdouke.architecture.model.LastTimeAndCount;
+import com.dorvoto.qingdouke.architecture.model.MessageHint;
+import com.dorvoto.qingdouke.architecture.model.Model;
+import com.dorvoto.qingdouke.architecture.model.NameValuePair;
+import com.dorvoto.qingdouke.architecture.model.Order;
+import com.dorvoto.qingdouke.architecture.model.PagedData;
+import com.dorvoto.qingdouke.architecture.model.PhotoInfo;
+import com.dorvoto.qingdouke.architecture.model.QingdouBean;
+import com.dorvoto.qingdouke.architecture.model.RankedUser;
+import com.dorvoto.qingdouke.architecture.model.RuleChange;
+import com.dorvoto.qingdouke.architecture.model.SalesAndViewNum;
+import com.dorvoto.qingdouke.architecture.model.SearchHistory;
+import com.dorvoto.qingdouke.architecture.model.ShareForQD;
+import com.dorvoto.qingdouke.architecture.model.SignNextNumAndInvite;
+import com.dorvoto.qingdouke.architecture.model.SimpleAlbum;
+import com.dorvoto.qingdouke.architecture.model.Supporter;
+import com.dorvoto.qingdouke.architecture.model.SysMsg;
+import com.dorvoto.qingdouke.architecture.model.TimeLine;
+import com.dorvoto.qingdouke.architecture.model.Trade;
+import com.dorvoto.qingdouke.architecture.model.User;
+import com.dorvoto.qingdouke.architecture.model.Version;
+import com.dorvoto.qingdouke.architecture.model.http.Goddes;
+import com.dorvoto.qingdouke.architecture.model.http.Response;
+import com.dorvoto.qingdouke.architecture.model.http.WeiXinAccessTokenResponse;
+import com.dorvoto.qingdouke.architecture.model.http.WeiXinUserInfoResponse;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.tauth.Tencent;
+
+import java.io.File;
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * 数据网络层接口
+ */
+public interface IGateway {
+
+    //--------------------用户逻辑---------------------------------------------//
+    boolean isLogin();
+
+    Observable<User> loadUser();
+
+    void saveUser(User user);
+
+    void logout();
+
+    Observable<Response<User>> loginMobile(String mobile, String password);
+
+    Observable<Response<User>> phoneLogin(String account, String password);
+
+    Observable<Response<User>> loginMail(String mail, String password);
+
+    Observable<Response<User>> signMobile(String mobile, String code, String password);
+
+    /**
+     * This and several calls below return a raw Response, so no typed payload is read from it.
+     */
+    Observable<Response> getVerificationCode(String mobile, int type);
+
+    Observable<Response> findPassword(String mobile, String password);
+
+    Observable<Response> refindPassword(String mobile, String code);
+
+    Observable<Response> changeNickName(String nickName);
+
+    Observable<Response> changeSex(String sex);
+
+    Observable<Response> changeCity(String cityName);
+
+    Observable<Response> bindMobile(String mobile, String code);
+
+    Observable<Response> changeMobile(String mobile, String code);
+
+    Observable<Response> changePassword(String oldPassword, String newPassword, String confirmPassword);
+
+    Observable<Response> changeBirthDay(String birthday);
+
+    Observable<Response> changeAvatar(String avatarUrl);
+
+    Observable<Response> changeReceiverInfo(String receiverName, String receiverMobile, String receiverArea,
+                                            String receiverAddress, String zipCode);
+    //------------------------------------------------------------------------//
+
+    /**
+     * 首页专辑列表接口
+     */
+    //-----------------------------专辑相关接口-----------------------------------//
+    Observable<Response<List<SimpleAlbum>>> HomeAlbum(int categogId, int pageNo);
+
+    /**
+     * 专辑评论列表
+     */
+    Observable<Response<List<Comment>>> commentList(int albumId, int commentId, int pageSize,int commentType,Integer replySeqNo);
+
+    /**
+     * 对专辑的评论
+     */
+    Observable<Response<Comment>> addComment(Integer commentrType, int albumId, int replySeqNo,String content, Integer[] files);
+
+    //评论消息
+    Observable<Response<List<CommentMsg>>> commentMsgList(int currentpage,int pagesize);
+
+    //收藏列表
+    Observable<Response<List<SimpleAlbum>>> CollectionAlbum(int currentpage,int pagesize);
+
+    /**
+     * 照片集详情
+     * @param albumId 照片集ID
+     */
+    Observable<Response<Album>> albumDetail(int albumId);
+
+    /**
+     * 专辑收藏与取消收藏
+     * @param albumId 专辑ID
+     */
+    Observable<Response<String>> albumCollection(int albumId);
+
+    /**
+     * 专辑点赞
+     * @param modelId 女神ID
+     * @param albumId 专辑ID
+     */
+    Observable<Response<String>> albumlike(String modelId, String albumId);
+
+    //搜索专辑
+    Observable<Response<List<SimpleAlbum>>> searchAlbums(String keyword, Integer pageSize, Integer currentPage, int categoryId, int tagId);
+    /**
+     * These three history calls are synchronous and return directly, unlike the Observable-based
+     * network calls.
+     */
+    List<SearchHistory> loadSearchHistories();
+
+    void addSearchHistory(SearchHistory searchHistory);
+
+    void clearSearchHistories();
+
+    /**
+     * 修改头像
+     */
+    Observable<Response<String>> uploadHomeImage(File file);
+
+    /**
+     * Returns a raw Response, while uploadHomeImage and sendImages return Response<String>.
+     */
+    Observable<Response> uploadVideo(int albumId, File file);
+
+    /**
+     * 提交大图
+     */
+    Observable<Response<String>> sendImages(String albumId, String fileName, File[] files);
+
+    /*
+        请求所有女神信息(搜索界面)
+     */
+    Observable<Response<List<User>>> searchUsers(String keyword, Integer pageSize, int currentPage,int categoryId);
+
+    /**
+     * Takes pageNo then pageSize, while CollectionAlbum and commentMsgList take currentpage then
+     * pagesize, so keep argument order per method.
+     */
+    Observable<Response<List<Goddes>>> goddesMessage(int pageNo, int pageSize);
+
+    /*
+        请求女神个人主页信息
+     */
+    Observable<Response<GoddessHome>> personalInfo(String clientId, int uid);
+
+    //关注请求
+    Observable<Response<String>> focusUser(int userid);
+
+    /**
+     * 个人页面动态
+     */
+    Observable<PagedData<Object>> loadUserMoments();
+
+    //女神同步用户信息
+    Observable<Response<User>> loadUserDetail(Integer uid);
+
+    /**
+     * 女神全部相册
+     */
+    Observable<Response<List<Model>>> loadModels(int offset);
+
+    /**
+     * Photo id comes first and album id second; both are int, so swapped arguments still compile.
+     */
+    Observable<Response<PhotoInfo>> loadPhotoInfo(int photoId, int albumId);
+
+    /**
+     * 点赞
+     */
+    Observable<Response<String>> like(int id);
+
+    /**
+     * 获取热门搜索关键词
+     */
+    Observable<Response<List<String>>> loadHotKeywords();
+    Observable<Response<List<CrowdFunding>>> loadMyActivity(int pageNo, int pageSize);
+
+    /**
+     * 活动规则
+     */
+    Observable<Response<RuleChange>> loadRules(int classId, int page, int offset, int status);
+
+    /**
+     * Pair with isFirstStart, which reads the state this call changes.
+     */
+    void firstStartFinish();
+
+    boolean isFirstStart();
+
+    int typeCustomer();
+
+    //----------------微信登陆相关接口------------------------//
+    void createWeiboAuthInfo(Context context);
+
+    /**
+     * Expected after createWeiboAuthInfo, the only method here that takes a Context to build it.
+     */
+    AuthInfo getWeiboAuthInfo();
+
+    void registerToWeixin(Context appContext);
+
+    /**
+     * Counterpart of registerToWeixin.
+     */
+    void unRegisterFromWeixin();
+
+    /**
+     * Expected after registerToWeixin.
+     */
+    IWXAPI getWXAPI();
+
+    /**
+     * Expected after createTencentInstance.
+     */
+    Tencent getTencent();
+
+    void createTencentInstance(Context appContext);
+
+    /*通过code获取access_token*/
+    Observable<WeiXinAccessTokenResponse> getWeixinAccessToken(String code);
+
+    /**
+     * Needs the access_token from getWeixinAccessToken plus an openId; both WeiXin calls return
+     * their own response types, not Response.
+     */
+    Observable<WeiXinUserInfoResponse> getWeixinUserInfo(String access_token, String openId);
+
+    Observable<Response<NameValuePair>> getWeixinpay(int limitCount, int albumId, int payType);
+
+    /**
+     * Paging and state are boxed Integers, so a caller may pass null.
+     */
+    Observable<Response<List<Supporter>>> loadSupporters(int albumId, Integer pageNo, Integer pageSize, Integer currentState);
+
+    Observable<Response<Model>> loadTripShootGirlDetail(int modelId, int activityId);
+
+    /**
+     * 女神提现明细
+     */
+    Observable<SalesAndViewNum> loadSalesAndViewNum();
+
+    Observable<Response<IncomeBean>> loadWithdrawals(String date);
+
+    /**
+     * albumId is a String here, though most album calls take it as int.
+     */
+    Observable<Response<Album>> loadIncome(String phase, int pageNo, int pageSize, String date, String albumId);
+
+    /**
+     * 活动之旅+
+     */
+    Observable<Response<List<ActivityDetail>>> loadTripShoots(int pageNo, int pageSize);
+
+    /**
+     * Synchronous and takes a SimpleAlbum, the same argument as Histories.addHistory.
+     */
+    void addInHistory(SimpleAlbum album);
+
+    Observable<Response<List<Trade>>> loadTrades(int pageNo, int pageSize);
+
+    /**
+     * The trade is looked up by a String interfaceId, not an int id.
+     */
+    Observable<Response<Trade>> loadTradeDetail(String interfaceId);
+
+    Observable<Response> buyByDownLimit(int photoAlbumId);
+
+    Observable<Response<String>> commitQingdou(int type, int orderId);
+
+    /**
+     * Pages come back as a list of lists of AlbumHistory, not one flat list.
+     */
+    Observable<Response<List<List<Histories.AlbumHistory>>>> loadHistory(int pageNo, int pageSize);
+
+    Observable<Response<List<RankedUser>>> loadCloseRank(int modelId, int pageSize);
+
+    Observable<Response<String>> qingdouPay(int cgId);
+
+    /*
+        获取女神评价的标签
+     */
+    Observable<Response<List<EvaluateImpressions>>> loadEvaluateImpressions(int pageNo,int pageSize);
+    /*
+        为女神评价打分
+     */
+    Observable<Response<String>> submitEvaluateImpressions(int modelId,String tags,Integer evaluation,String comments);
+    /*
+        获取分享的图片
+     */
+    Observable<Response<EvaluateMsg>> loadEvaluateMsg(int albumId);
+
+    Observable<Response<SignNextNumAndInvite>> loadInViteData();
+
+    /**
+     * home qingdou
+     */
+    Observable<Response<ShareForQD>> loadShareToGet(int activityId);
+
+    Observable<Response<ShareForQD>> loadGetQingDou(int activityId);
+
+    Observable<Response<ActivityDetail>> loadActivityDetail(int activityId);
+
+    /**
+     * 获取钱的参数，判断是否已经注册了支付宝
+     */
+    Observable<Response<String>> checkAlipay(String alipayAccount, String alipayName);
+
+    /**
+     * 消息中心
+     */
+    Observable<Response<MessageHint>> loadMessage(int siteId);
+
+    /**
+     * 系统消息列表
+     */
+    Observable<Response<List<SysMsg>>> sysmsgList(int pageSize, int currentPage);
+
+    Observable<Response<List<Order>>> loadOrders(int pageNo, int pageSize, int status);
+
+    Observable<Response<String>> loadOrderInfo(int paymentType, int orderId, int totalCounts);
+
+    /**
+     * Extends the overload above with activityId and a boxed amount, which may be null.
+     */
+    Observable<Response<String>> loadOrderInfo(int paymentType, int orderId, int totalCounts, int activityId, Float amount);
+
+    Observable<Response<List<QingdouBean>>> qingdouList(int pageNo,int pageSize);
+
+
+    /**
+     * Records one system message id; getCheckedSysMsg returns the recorded ids.
+     */
+    void checkSysMsg(int msgId);
+
+    List<Integer> getCheckedSysMsg();
+
+    void saveMessage(MessageHint messageHint);
+
+    /**
+     * Takes up to nine images as separate String slots, img0 to img8.
+     */
+    Observable<Response<TimeLine>> addTimeLine(int photoAlbumId, String content, Integer evaluation,String img0,String img1,String img2,String img3,String img4,String img5,String img6,String img7,String img8);
+
+    /**
+     * Stores the value that loadSalesAndViewNum emits unwrapped, without a Response.
+     */
+    void saveSalesAndViewNum(SalesAndViewNum salesAndViewNum);
+
+    /**
+     * Pairs the last send time with a count, so both are saved and read together.
+     */
+    LastTimeAndCount getLastSendVerificationCodeTime();
+
+    void saveLastSendVerificationCodeTime(LastTimeAndCount lastTimeAndCount);
+
+    Observable<Response<String>> uploadImage(File upfile);
+
+    Observable<Response<User>> thirdLogin(String openId, int siteId,String token,String nickName);
+
+    /**
+     * The version is passed as an int even though the parameter is named versionname.
+     */
+    Observable<Response<Version>> CheckVersion(int versionname);
+}

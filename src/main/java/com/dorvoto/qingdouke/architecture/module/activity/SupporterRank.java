@@ -1,0 +1,24 @@
+package com.dorvoto.qingdouke.architecture.module.activity;
+
+import android.support.annotation.NonNull;
+
+import cc.taldetec.android.mvp.BasePresenter;
+import cc.taldetec.android.mvp.IView;
+
+import com.dorvoto.qingdouke.architecture.gateway.IGateway;
+
+public class SupporterRank {
+
+    public static abstract class Presenter extends BasePresenter<View, IGateway>{
+
+        public Presenter(@NonNull View view, @NonNull IGateway gateway) {
+            super(view, gateway);
+        }
+
+    }
+
+    public interface View extends IView{
+
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.dorvoto.qingdouke.me.withdrawals;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import cc.taldetec.android.inject.view.ContentView;
+import cc.taldetec.android.mvp.BaseViewByActivity;
+import cc.taldetec.android.roxandroid.util.ActivityUtil;
+
+import com.dorvoto.qingdouke.R;
+import com.dorvoto.qingdouke.architecture.model.User;
+import com.dorvoto.qingdouke.architecture.module.me.withdrawals.Withdrawals;
+import com.dorvoto.qingdouke.databinding.ActivityWithdrawalsBinding;
+
+/**
+ * 提现界面
+ */
+@ContentView(R.layout.activity_withdrawals)
+public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presenter, ActivityWithdrawalsBinding>
+        implements Withdrawals.View {
+    private Bundle bundle;
+    User user;
+    private User user1;
+
+    @Override
+    public void setupView() {
+        bundle = getIntent().getExtras();
+        // The intent must carry extras with a User under "KEY_USER"; without extras the call on
+        // bundle throws.
+        user1 = (User) bundle.get("KEY_USER");
+
+        mViewDataBinding.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        mViewDataBinding.sendVerificationCode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String verificationCode = mViewDataBinding.verificationCode.getText().toString().trim();
+                // A code is requested only when the bound mobile has exactly 11 characters.
+                if (user1.getMobile() != null && user1.getMobile().length() == 11) {
+                    getPresenter().getVerificationCode(user1.getMobile(), 5);
+                } else {
+                    showMessage("请先绑定手机号！");
+                }
+            }
+        });
+
+        mViewDataBinding.withdrawalClause.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.startActivity(mThis, WithdrawalsExplainActivity.class);
+            }
+        });
+        // Masking needs at least 8 characters, e.g. "13812345678" becomes "138*****678".
+        if (user1.getMobile() == null) {
+            mViewDataBinding.mobile.setText("未绑定手机号");
+        } else {
+            String mobile = user1.getMobile();
+            mViewDataBinding.mobile.setText(mobile.substring(0, 3) + "*****" + mobile.substring(
+                    8, mobile.length()));
+        }
+        // Keeps the first 4 characters and everything after the 8th, e.g. "13812345678" becomes
+        // "1381*****678"; shorter values throw.
+        if (user1.getZhifubao() == null) {
+            mViewDataBinding.zhifubao.setText("未绑定支付宝");
+        } else {
+            String zhifubao = user1.getZhifubao();
+            mViewDataBinding.zhifubao.setText(zhifubao.substring(0, 4) + "*****" + zhifubao.substring(
+                    8, zhifubao.length()));
+        }
+    }
+
+    @Override
+    protected void doStart() {
+        mViewDataBinding.withdrawals.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Both a mobile and an account must be bound before any withdrawal input is
+                // checked.
+                if (user1.getMobile() == null || user1.getZhifubao() == null) {
+                    showMessage("请先绑定手机号和支付宝账户！");
+                    return;
+                }
+                String verificationCode = mViewDataBinding.verificationCode.getText().toString().trim();
+                String money = mViewDataBinding.money.getText().toString().trim();
+
+                if (!TextUtils.isEmpty(verificationCode) && !TextUtils.isEmpty(money)) {
+                    // Non-numeric input makes parseInt throw; the amount must be a whole number of
+                    // at least 10.
+                    if (Integer.parseInt(money) < 10) {
+                        showMessage("提现金额必须大于等于10元");
+                    } else {
+                        getPresenter().loadWithdrawalsOperationInfo(user1.getPassportId(), Integer.parseInt(money), 0, verificationCode, user1.getMobile());
+                    }
+                } else {
+                    showMessage("请输入信息！");
+                }
+            }
+        });
+
+        getPresenter().loadWithdrawalsOperationInfo(user1.getPassportId(), Integer.parseInt("12"), 0, "56566", user1.getMobile());
+    }
+
+
+    @Override
+    public void showCommonUserInfo(User user) {
+
+    }
+
+    @Override
+    public void showWithdrawalsError(String error) {
+    }
+
+    @Override
+    public void showLoginView() {
+    }
+
+    @Override
+    public void showGettingVerificationCode() {
+        mViewDataBinding.sendVerificationCode.setText(R.string.geting);
+    }
+
+    @Override
+    public void disableGetVerificationCode() {
+        mViewDataBinding.sendVerificationCode.setEnabled(false);
+    }
+
+    @Override
+    public void showGetVerificationCodeError(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void resetGetVerificationCode() {
+        // Posted to the UI thread, so this may be called from any thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mViewDataBinding.sendVerificationCode.setText(R.string.send_verification_code);
+                mViewDataBinding.sendVerificationCode.setEnabled(true);
+            }
+        });
+    }
+
+    @Override
+    public void showCountTime(final String time) {
+        // Runs on the UI thread for the same reason; time is inserted as given, e.g. "重新发送(59秒)".
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mViewDataBinding.sendVerificationCode.setText("重新发送(" + time + getString(R.string.second) + ")");
+            }
+        });
+    }
+
+    void showMessage(final String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+}
