@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Alipay's PayTask (com.alipay.sdk.app, not served by Maven Central). No Alipay and
+ * no network: payV2 answers unpaid, resultStatus "6001" (the user cancelled), unless a test's own
+ * call of answerNext has set the answer to the next payment.
+ */
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    private static String sNextStatus;
+    private static String sNextResult;
+
+    public PayTask(Activity activity) {
+    }
+
+    /**
+     * The next payment only: its resultStatus and result.
+     */
+    public static synchronized void answerNext(String resultStatus, String result) {
+        sNextStatus = resultStatus;
+        sNextResult = result;
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        Map<String, String> answer = new HashMap<>();
+        synchronized (PayTask.class) {
+            answer.put("resultStatus", sNextStatus == null ? "6001" : sNextStatus);
+            answer.put("result", sNextResult == null ? "" : sNextResult);
+            answer.put("memo", sNextStatus == null ? "用户取消" : "");
+            sNextStatus = null;
+            sNextResult = null;
+        }
+        return answer;
+    }
+}

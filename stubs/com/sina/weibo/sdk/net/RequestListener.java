@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Sina Weibo SDK's RequestListener (not served by Maven Central): the answer to
+ * a request of the stand-in UsersAPI.
+ */
+package com.sina.weibo.sdk.net;
+
+import com.sina.weibo.sdk.exception.WeiboException;
+
+public interface RequestListener {
+
+    void onComplete(String response);
+
+    void onWeiboException(WeiboException e);
+}

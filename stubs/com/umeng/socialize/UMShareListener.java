@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Umeng share SDK's UMShareListener (com.umeng.socialize, not served by Maven
+ * Central): told how a share of the stand-in ShareAction ended.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}
