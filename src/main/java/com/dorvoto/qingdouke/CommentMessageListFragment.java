@@ -10,7 +10,7 @@ import cc.taldetec.android.roxandroid.ui.recyclerview.RecyclerViewAdapter;
 import cc.taldetec.android.roxandroid.util.ToastUtil;
 
 import com.dorvoto.qingdouke.album.albumdetail.AlbumDetailActivity;
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.architecture.model.Album;
 import com.dorvoto.qingdouke.architecture.model.Comment;
 import com.dorvoto.qingdouke.architecture.model.CommentMsg;

@@ -8,7 +8,7 @@ import cc.taldetec.android.mvp.BaseViewByFragment;
 import cc.taldetec.android.roxandroid.ui.recyclerview.HitTopOrBottomSupport;
 import cc.taldetec.android.roxandroid.ui.recyclerview.RecyclerViewAdapter;
 
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.architecture.model.SysMsg;
 import com.dorvoto.qingdouke.architecture.module.message.SystemMessage;
 import com.dorvoto.qingdouke.databinding.FragmentSystemMessageBinding;

@@ -19,7 +19,7 @@ import cc.taldetec.android.roxandroid.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.album.albumdetail.AlbumDetailActivity;
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.album.albumlist.LinearLeftAndRightDecoration;
 import com.dorvoto.qingdouke.architecture.model.Model;
 import com.dorvoto.qingdouke.architecture.model.SimpleAlbum;

@@ -12,7 +12,7 @@ import cc.taldetec.android.roxandroid.util.ActivityUtil;
 import cc.taldetec.android.roxandroid.util.ToastUtil;
 
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.architecture.model.Activity;
 import com.dorvoto.qingdouke.architecture.model.ActivityDetail;
 import com.dorvoto.qingdouke.architecture.model.Model;

@@ -24,7 +24,7 @@ import com.baoyz.actionsheet.ActionSheet;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.architecture.model.Model;
 import com.dorvoto.qingdouke.architecture.model.RankedSupporter;
 import com.dorvoto.qingdouke.architecture.model.Rule;

@@ -1,6 +1,7 @@
 package com.dorvoto.qingdouke.ui;
 
 import android.content.Context;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 

@@ -13,7 +13,7 @@ import cc.taldetec.android.roxandroid.util.ActivityUtil;
 import cc.taldetec.android.roxandroid.util.ToastUtil;
 
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.architecture.model.TimeLine;
 import com.dorvoto.qingdouke.architecture.module.timeline.edittimeline.EditTimeLine;
 import com.dorvoto.qingdouke.databinding.ActivityEidtTimeLineBinding;

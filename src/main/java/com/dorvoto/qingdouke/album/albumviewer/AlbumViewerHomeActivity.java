@@ -26,7 +26,7 @@ import cc.taldetec.android.roxandroid.util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.album.albumdetail.FragmentStateViewPagerAdapter;
+import cc.taldetec.android.roxandroid.ui.viewpager.FragmentStateViewPagerAdapter;
 import com.dorvoto.qingdouke.architecture.model.Album;
 import com.dorvoto.qingdouke.architecture.model.User;
 import com.dorvoto.qingdouke.architecture.model.http.Response;

@@ -15,7 +15,7 @@ import cc.taldetec.android.roxandroid.util.ActivityUtil;
 import cc.taldetec.android.roxandroid.util.ToastUtil;
 
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.architecture.model.User;
 import com.dorvoto.qingdouke.architecture.module.date.girllist.GirlList;
 import com.dorvoto.qingdouke.databinding.FragmentGirlListBinding;

@@ -57,8 +57,7 @@ public class PhotographerListFragment
             }
         });
         mViewDataBinding.list.setLayoutManager(layoutManager);
-        // This FadeInAnimator comes from the wasabeef library, not from the album package used by
-        // the girl list.
+        // This FadeInAnimator comes from the wasabeef library, as in the other lists.
         mViewDataBinding.list.setItemAnimator(new FadeInAnimator());
         mAdapter = new RecyclerViewAdapter(mViewDataBinding.list);
         // The decoration takes mAdapter, so the adapter must be created first. The span lookup

@@ -10,7 +10,7 @@ import cc.taldetec.android.roxandroid.ui.recyclerview.RecyclerViewAdapter;
 
 import com.dorvoto.qingdouke.QingdouListViewHolder;
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.architecture.model.QingdouBean;
 import com.dorvoto.qingdouke.architecture.module.qingdou.Qingdou;
 import com.dorvoto.qingdouke.databinding.ActivityQingdouListHomeBinding;

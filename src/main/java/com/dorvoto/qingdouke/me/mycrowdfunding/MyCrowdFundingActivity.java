@@ -11,7 +11,7 @@ import cc.taldetec.android.roxandroid.ui.recyclerview.RecyclerViewAdapter;
 
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.activity.ActivityModelDetailActivity;
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.architecture.model.CrowdFunding;
 import com.dorvoto.qingdouke.architecture.module.me.mycrowdfunding.MyCrowdFunding;
 import com.dorvoto.qingdouke.databinding.ActivityMyCrowdFundingBinding;

@@ -10,7 +10,7 @@ import cc.taldetec.android.roxandroid.ui.recyclerview.RecyclerViewAdapter;
 import cc.taldetec.android.roxandroid.util.ToastUtil;
 
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.architecture.model.SimpleAlbum;
 import com.dorvoto.qingdouke.architecture.module.me.myworkslist.MyAlbumsList;
 import com.dorvoto.qingdouke.databinding.ActivityMyAlbumsListBinding;

@@ -10,7 +10,7 @@ import cc.taldetec.android.roxandroid.ui.recyclerview.RecyclerViewAdapter;
 
 import com.dorvoto.qingdouke.OrderViewHolder;
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.album.albumlist.FadeInAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import com.dorvoto.qingdouke.album.albumlist.ItemOffsetDecoration;
 import com.dorvoto.qingdouke.architecture.model.Order;
 import com.dorvoto.qingdouke.architecture.module.me.orderlist.OrderList;

@@ -85,6 +85,13 @@ public class FragmentStateViewPagerAdapter extends FragmentStatePagerAdapter {
         notifyDataSetChanged();
     }
 
+    public void removeAll() {
+        synchronized (mFragments) {
+            mFragments.clear();
+        }
+        notifyDataSetChanged();
+    }
+
     public static class Item {
         private Class<? extends Fragment> fragmentType;
         private int titleResId;
