@@ -1,0 +1,128 @@
+package com.dorvoto.qingdouke.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.dorvoto.qingdouke.R;
+import com.dorvoto.qingdouke.album.albumlist.LoadingMoreLayout;
+import com.dorvoto.qingdouke.ui.ReloadView;
+import com.marshon.mrecyclerview.MRecyclerView;
+
+/**
+ * Holds the views of activity_history_list. The list is an MRecyclerView with its own pull to
+ * refresh and load more; the loading view and the reload view cover it by turns.
+ */
+public class ActivityHistoryListBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot 0 is the root; the ids take the next slots in layout order.
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.load_more, 3);
+        sViewsWithIds.put(R.id.reload, 4);
+    }
+
+    // views
+    public final ImageView back;
+    public final MRecyclerView list;
+    public final LoadingMoreLayout loadMore;
+    private final LinearLayout mboundView0;
+    public final ReloadView reload;
+    // status
+    private long mDirtyFlags = -1L;
+
+    public ActivityHistoryListBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 5 is one more than the highest slot.
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.back = (ImageView) bindings[1];
+        this.list = (MRecyclerView) bindings[2];
+        this.loadMore = (LoadingMoreLayout) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // With its layout tag cleared, the root fails the check in bind() if bound again.
+        this.mboundView0.setTag(null);
+        this.reload = (ReloadView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No variables are declared, so every id is rejected.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The layout has no bound expressions; this only clears the dirty flag.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityHistoryListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityHistoryListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityHistoryListBinding>inflate(inflater, R.layout.activity_history_list, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivityHistoryListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityHistoryListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_history_list, null, false), bindingComponent);
+    }
+
+    public static ActivityHistoryListBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityHistoryListBinding bind(View view, DataBindingComponent bindingComponent) {
+        // Only a root inflated from activity_history_list carries this tag. Any other view throws.
+        if (!"layout/activity_history_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityHistoryListBinding(bindingComponent, view);
+    }
+}
