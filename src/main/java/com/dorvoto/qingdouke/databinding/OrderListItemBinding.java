@@ -1,0 +1,122 @@
+package com.dorvoto.qingdouke.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorvoto.qingdouke.R;
+
+/**
+ * View holder for R.layout.order_list_item: an album order's date, cover, title and price, and the
+ * trade detail link.
+ */
+public class OrderListItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final ImageView cover;
+    private final LinearLayout mboundView0;
+    public final TextView realPrice;
+    public final TextView time;
+    public final TextView title;
+    public final TextView tradDetail;
+    private long mDirtyFlags;
+
+    static {
+        // Slot numbers used by mapBindings. Slot 0 is the root and has no id entry.
+        sViewsWithIds.put(R.id.time, 1);
+        sViewsWithIds.put(R.id.cover, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.real_price, 4);
+        sViewsWithIds.put(R.id.trad_detail, 5);
+    }
+
+    public OrderListItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Starts fully dirty. invalidateAll below replaces this with 1.
+        this.mDirtyFlags = -1;
+        // The highest slot is 5, so the array holds 6 entries.
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.cover = (ImageView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the marker tag that bind matched on the root.
+        this.mboundView0.setTag(null);
+        this.realPrice = (TextView) bindings[4];
+        this.time = (TextView) bindings[1];
+        this.title = (TextView) bindings[3];
+        this.tradDetail = (TextView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * This layout declares no variables, so nothing is accepted.
+     */
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is bound. The only effect is clearing the pending flag.
+     */
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static OrderListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OrderListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (OrderListItemBinding) DataBindingUtil.inflate(inflater, R.layout.order_list_item, root, attachToRoot, bindingComponent);
+    }
+
+    public static OrderListItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OrderListItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.order_list_item, null, false), bindingComponent);
+    }
+
+    public static OrderListItemBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OrderListItemBinding bind(View view, DataBindingComponent bindingComponent) {
+        // Any tag other than layout/order_list_item_0, including null, throws.
+        if ("layout/order_list_item_0".equals(view.getTag())) {
+            return new OrderListItemBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}
