@@ -1,0 +1,117 @@
+package com.dorvoto.qingdouke.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorvoto.qingdouke.R;
+import com.idisfkj.mylibrary.FeedRootRecyclerView;
+
+/**
+ * View holder for R.layout.goddes_list_item. GoddesRecyclerViewAdapter inflates this layout itself
+ * and looks the three views up by id.
+ */
+public class GoddesListItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final ImageView goddesIcon;
+    public final TextView goddesName;
+    public final FeedRootRecyclerView itemGoddesList;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags;
+
+    static {
+        // Slot numbers used by mapBindings. Slot 0 is the root and has no id entry.
+        sViewsWithIds.put(R.id.goddes_icon, 1);
+        sViewsWithIds.put(R.id.goddes_name, 2);
+        sViewsWithIds.put(R.id.item_goddes_list, 3);
+    }
+
+    public GoddesListItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Starts fully dirty. invalidateAll below replaces this with 1.
+        this.mDirtyFlags = -1;
+        // The highest slot is 3, so the array holds 4 entries.
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.goddesIcon = (ImageView) bindings[1];
+        this.goddesName = (TextView) bindings[2];
+        this.itemGoddesList = (FeedRootRecyclerView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the marker tag that bind matched on the root.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * This layout declares no variables, so nothing is accepted.
+     */
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is bound. The only effect is clearing the pending flag.
+     */
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static GoddesListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static GoddesListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (GoddesListItemBinding) DataBindingUtil.inflate(inflater, R.layout.goddes_list_item, root, attachToRoot, bindingComponent);
+    }
+
+    public static GoddesListItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static GoddesListItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.goddes_list_item, null, false), bindingComponent);
+    }
+
+    public static GoddesListItemBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static GoddesListItemBinding bind(View view, DataBindingComponent bindingComponent) {
+        // Any tag other than layout/goddes_list_item_0, including null, throws.
+        if ("layout/goddes_list_item_0".equals(view.getTag())) {
+            return new GoddesListItemBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}
