@@ -6,12 +6,16 @@ import cc.taldetec.android.roxandroid.TextBinding;
 
 /**
  * Test-only mapper while the app's own DataBinderMapper is out of the build: binds the
- * platform's simple_list_item_1 to {@link TextBinding}.
+ * platform's simple_list_item_1 to {@link TextBinding}, and moment_list_item (included by
+ * activity_moment_info) to its binding.
  */
 class DataBinderMapper {
     static final int TARGET_MIN_SDK = 16;
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == com.dorvoto.qingdouke.R.layout.moment_list_item) {
+            return com.dorvoto.qingdouke.databinding.MomentListItemBinding.bind(view, bindingComponent);
+        }
         return layoutId == android.R.layout.simple_list_item_1 ? new TextBinding(bindingComponent, view) : null;
     }
 
