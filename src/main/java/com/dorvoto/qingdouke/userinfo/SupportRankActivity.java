@@ -40,7 +40,7 @@ public class SupportRankActivity extends BaseViewByActivity<SupportRank.Presente
         });
         mViewDataBinding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new RecyclerViewAdapter(mViewDataBinding.list);
-        mAdapter.addViewType(RankedSupporter.class, CloseRankViewHolder.class, R.layout.close_rank);
+        mAdapter.addViewType(RankedUser.class, CloseRankViewHolder.class, R.layout.close_rank);
         // The footer carries the end-of-list prompts set below.
         mAdapter.addFooterView(mViewDataBinding.loadMore);
         HitTopOrBottomSupport.setListener(mViewDataBinding.list, new HitTopOrBottomSupport.OnHitTopOrBottomListener() {

@@ -26,4 +26,7 @@ public class EvaluateMsg implements Serializable {
     public void setNoRecommendAlbum(List<NoRecommendAlbum> noRecommendAlbum) {
         this.noRecommendAlbum = noRecommendAlbum;
     }
+
+    public static class NoRecommendAlbum implements Serializable {
+    }
 }

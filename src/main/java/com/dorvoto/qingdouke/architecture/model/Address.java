@@ -1,0 +1,4 @@
+package com.dorvoto.qingdouke.architecture.model;
+
+public class Address {
+}
