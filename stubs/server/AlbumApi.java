@@ -192,7 +192,7 @@ class AlbumApi {
                 return "已取消收藏";
             }
             data().collections.add(key);
-            return "收藏成功";
+            return "已收藏";
         });
         route("user/post_photoCollection.json", req -> {
             User user = req.auth();

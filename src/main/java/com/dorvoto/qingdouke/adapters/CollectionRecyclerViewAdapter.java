@@ -349,7 +349,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
      */
     private void collection(int id, final CollectionRecyclerViewAdapter.ViewHolder holders, final int postions) {
         Gateway.getInstance(mContext).albumCollection(id)
-                .compose(SchedulerUtil.<String>applyAndroidSchedulers())
+                .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.<Response<String>>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                     @Override

@@ -1,13 +1,18 @@
 package com.dorvoto.qingdouke.architecture.model;
 
 public class Comment {
-    private int id;
+    private String nickName;
+    private String faceUrl;
     private String content;
     private String commentTime;
     private String toUserName;
 
-    public int getId() {
-        return id;
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
     }
 
     public String getContent() {
