@@ -1,6 +1,6 @@
 /*
  * The server stand-in's state: what seed.json holds (users, albums, activities, tags, keywords,
- * system messages, the version) and what the endpoints add to it. Part of the stand-in for the
+ * system messages, places, the version) and what the endpoints add to it. Part of the stand-in for the
  * app's server (see Server).
  */
 package server;
@@ -149,6 +149,13 @@ class Data {
         String time;
     }
 
+    /** A place the position screen lists, in a city. */
+    static class Place {
+        String name;
+        String address;
+        String city;
+    }
+
     static class Evaluation {
         float star;
         String tags;
@@ -175,6 +182,7 @@ class Data {
     List<String> impressions = new ArrayList<>();
     List<String> keywords = new ArrayList<>();
     List<SysMsg> sysMsgs = new ArrayList<>();
+    List<Place> places = new ArrayList<>();
     Map<String, String> version = new HashMap<>();
 
     // what the endpoints add

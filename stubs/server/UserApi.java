@@ -1,6 +1,6 @@
 /*
  * The server stand-in's user endpoints: SMS codes, sign-up and the logins (passportId as the
- * session), profile edits, mobile and password changes, follows, user search, uploads, and
+ * session), profile edits, mobile and password changes, follows, user search, places, uploads, and
  * WeChat's OAuth token and user-info endpoints. Part of the stand-in for the app's server.
  */
 package server;
@@ -209,6 +209,17 @@ class UserApi {
             }
             data().follows.add(Data.key(user.id, target));
             return "关注成功";
+        });
+        route("common/post_positions.json", req -> {
+            String city = req.str("city");
+            String keyword = req.str("keyword") == null ? "" : req.str("keyword");
+            List<Data.Place> list = new ArrayList<>();
+            for (Data.Place place : data().places) {
+                if ((city == null || place.city.equals(city)) && (place.name.contains(keyword) || place.address.contains(keyword))) {
+                    list.add(place);
+                }
+            }
+            return list;
         });
         route("common/post_uploadimg_auth.json", req -> upload(req.files));
         route("common/uploadhomeimage.json", req -> {

@@ -8,6 +8,7 @@ import cc.taldetec.android.roxandroid.util.SharePreferenceUtil;
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.architecture.gateway.IGateway;
 import com.dorvoto.qingdouke.architecture.model.ActivityDetail;
+import com.dorvoto.qingdouke.architecture.model.Address;
 import com.dorvoto.qingdouke.architecture.model.Album;
 import com.dorvoto.qingdouke.architecture.model.Comment;
 import com.dorvoto.qingdouke.architecture.model.CommentMsg;
@@ -343,6 +344,11 @@ public class Gateway implements IGateway {
     @Override
     public Observable<Response<List<User>>> searchUsers(String keyword, Integer group, int pageNo, int pageSize) {
         return mService.searchUser(keyword, group, pageNo, pageSize);
+    }
+
+    @Override
+    public Observable<Response<List<Address>>> loadPositions(String city, String keyword) {
+        return mService.positions(city, keyword);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dorvoto.qingdouke.gateway;
 
 import com.dorvoto.qingdouke.architecture.model.ActivityDetail;
+import com.dorvoto.qingdouke.architecture.model.Address;
 import com.dorvoto.qingdouke.architecture.model.Album;
 import com.dorvoto.qingdouke.architecture.model.Comment;
 import com.dorvoto.qingdouke.architecture.model.CommentMsg;
@@ -547,6 +548,13 @@ public interface ServiceInterface {
 	                                                    @Field("sortType") Integer order,
 	                                                    @Field("pageNo") Integer page,
 	                                                    @Field("pageSize") Integer size);
+
+	/**
+	 * 位置：城市里名字或地址含关键字的地点；city 为 null 时不限城市，keyword 为 null 时不限关键字
+	 */
+	@FormUrlEncoded
+	@POST("common/post_positions.json")
+	Observable<Response<List<Address>>> positions(@Field("city") String city, @Field("keyword") String keyword);
 
 	/**
 	 * group may be null to omit it; pageNo and pageSize are primitives and always sent.

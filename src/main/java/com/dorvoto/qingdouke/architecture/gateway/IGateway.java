@@ -3,6 +3,7 @@ package com.dorvoto.qingdouke.architecture.gateway;
 import android.content.Context;
 
 import com.dorvoto.qingdouke.architecture.model.ActivityDetail;
+import com.dorvoto.qingdouke.architecture.model.Address;
 import com.dorvoto.qingdouke.architecture.model.Album;
 import com.dorvoto.qingdouke.architecture.model.Comment;
 import com.dorvoto.qingdouke.architecture.model.CommentMsg;
@@ -169,6 +170,11 @@ public interface IGateway {
         请求所有女神信息(搜索界面)
      */
     Observable<Response<List<User>>> searchUsers(String keyword, Integer pageSize, int currentPage,int categoryId);
+
+    /**
+     * 位置：city 里的地点（null 为不限城市），名字或地址含 keyword（null 为不限）
+     */
+    Observable<Response<List<Address>>> loadPositions(String city, String keyword);
 
     /**
      * Takes pageNo then pageSize, while CollectionAlbum and commentMsgList take currentpage then

@@ -21,6 +21,8 @@ public class Position {
         void showLoading();
 
         void finishLoading();
+
+        String getSearchKeyword();
     }
 
     public static abstract class Prensenter extends BasePresenter<View, IGateway> {
@@ -31,8 +33,8 @@ public class Position {
 
 
         /**
-         * Neither lookup takes arguments, so any query or location must come from the presenter's
-         * own state.
+         * Neither lookup takes arguments: the place is the user's city, the query comes from the
+         * view.
          */
         public abstract void getLocation();
 
