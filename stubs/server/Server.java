@@ -136,7 +136,7 @@ public class Server {
                     }
                     Req req = new Req(exchange);
                     if (path.contains("_auth") && req.user() == null) {
-                        throw new Fail(401, "请先登录");
+                        throw new Fail(401, "请登录");
                     }
                     Object body = handler.handle(req);
                     reply = GSON.toJson(path.startsWith("sns/") ? body : obj("code", 200, "msg", "成功", "body", body))
@@ -277,7 +277,7 @@ public class Server {
         Data.User auth() {
             Data.User user = user();
             if (user == null) {
-                throw new Fail(401, "请先登录");
+                throw new Fail(401, "请登录");
             }
             return user;
         }
