@@ -178,7 +178,11 @@ class AlbumApi {
             return "点赞成功";
         });
         route("uploadphotoalbum/albumlike.json", req -> {
-            String key = Data.key(Integer.parseInt(req.str("userid")), Integer.parseInt(req.str("albumId")));
+            User user = data().user(Integer.parseInt(req.str("userid")));
+            if (user == null) {
+                throw new Server.Fail(401, "请登录");
+            }
+            String key = Data.key(user.id, Integer.parseInt(req.str("albumId")));
             if ("1".equals(req.str("type"))) {
                 data().likes.add(key);
             } else {
