@@ -349,8 +349,8 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
      */
     private void collection(int id, final CollectionRecyclerViewAdapter.ViewHolder holders, final int postions) {
         Gateway.getInstance(mContext).albumCollection(id)
-                .compose(SchedulerUtil.<String>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<String>doOnNext())
+                .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
+                .doOnNext(ResponseUtil.<Response<String>>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                     @Override
                     public void call(Response<String> response) {
