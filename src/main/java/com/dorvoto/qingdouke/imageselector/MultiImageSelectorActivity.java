@@ -160,8 +160,7 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         });
         bar.addView(mDone, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        final int spacing = (int) (2 * density);
-        final int cellSize = (getResources().getDisplayMetrics().widthPixels - 2 * spacing) / 3;
+        int spacing = (int) (2 * density);
         GridView grid = new GridView(this);
         grid.setNumColumns(3);
         grid.setHorizontalSpacing(spacing);
@@ -186,11 +185,12 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 FrameLayout cell = (FrameLayout) convertView;
                 if (cell == null) {
+                    // square cells as wide as the grid's columns
+                    int size = ((GridView) parent).getColumnWidth();
                     cell = new FrameLayout(MultiImageSelectorActivity.this);
-                    cell.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
+                    cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
                     ImageView picture = new ImageView(MultiImageSelectorActivity.this);
-                    picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    cell.addView(picture, new FrameLayout.LayoutParams(cellSize, cellSize));
+                    cell.addView(picture, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
                     TextView tick = new TextView(MultiImageSelectorActivity.this);
                     tick.setTextColor(Color.WHITE);
                     tick.setGravity(Gravity.CENTER);
@@ -203,7 +203,7 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
                 if (image == null) {
                     Glide.clear(picture);
                     picture.setScaleType(ImageView.ScaleType.CENTER);
-                    picture.setBackgroundColor(Color.parseColor("#444444"));
+                    picture.setBackgroundColor(Color.WHITE);
                     picture.setImageResource(R.drawable.ic_camera);
                     tick.setVisibility(View.GONE);
                 } else {
