@@ -6,8 +6,8 @@ import cc.taldetec.android.roxandroid.TextBinding;
 
 /**
  * Test-only mapper while the app's own DataBinderMapper is out of the build: binds the
- * platform's simple_list_item_1 to {@link TextBinding}, and moment_list_item (included by
- * activity_moment_info) to its binding.
+ * platform's simple_list_item_1 to {@link TextBinding}, moment_list_item (included by
+ * activity_moment_info) and the layouts of the screens that tests start to their bindings.
  */
 class DataBinderMapper {
     static final int TARGET_MIN_SDK = 16;
@@ -15,6 +15,20 @@ class DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == com.dorvoto.qingdouke.R.layout.moment_list_item) {
             return com.dorvoto.qingdouke.databinding.MomentListItemBinding.bind(view, bindingComponent);
+        }
+        switch (layoutId) {
+            case com.dorvoto.qingdouke.R.layout.activity_login_splash:
+                return com.dorvoto.qingdouke.databinding.ActivityLoginSplashBinding.bind(view, bindingComponent);
+            case com.dorvoto.qingdouke.R.layout.activity_agreement:
+                return com.dorvoto.qingdouke.databinding.ActivityAgreementBinding.bind(view, bindingComponent);
+            case com.dorvoto.qingdouke.R.layout.activity_send_dynamic:
+                return com.dorvoto.qingdouke.databinding.ActivitySendDynamicBinding.bind(view, bindingComponent);
+            case com.dorvoto.qingdouke.R.layout.activity_position:
+                return com.dorvoto.qingdouke.databinding.ActivityPositionBinding.bind(view, bindingComponent);
+            case com.dorvoto.qingdouke.R.layout.activity_user_list:
+                return com.dorvoto.qingdouke.databinding.ActivityUserListBinding.bind(view, bindingComponent);
+            default:
+                break;
         }
         return layoutId == android.R.layout.simple_list_item_1 ? new TextBinding(bindingComponent, view) : null;
     }

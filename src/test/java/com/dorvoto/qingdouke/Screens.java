@@ -1,0 +1,89 @@
+package com.dorvoto.qingdouke;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cc.taldetec.android.mvp.IView;
+import cc.taldetec.android.mvp.MVPFactory;
+
+import com.dorvoto.qingdouke.architecture.gateway.IGateway;
+import com.dorvoto.qingdouke.architecture.module.goddess.Position;
+import com.dorvoto.qingdouke.architecture.module.login.ChangePassword;
+import com.dorvoto.qingdouke.gateway.Gateway;
+import com.dorvoto.qingdouke.presenter.ChangePasswordPresenter;
+import com.dorvoto.qingdouke.presenter.PositionPresenter;
+
+import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the screen tests share: finding a view by the text it shows, and letting the main looper
+ * run until the server's answer has arrived.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** The first view under root that shows this text, or null. */
+    public static View withText(View root, String text) {
+        return find(root, TextView.class, text);
+    }
+
+    /** The first view of this type under root, showing this text unless text is null; or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until done holds (replies come on other threads); at most 5 s. */
+    public static void idleUntil(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the screen did not get there in 5 s");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * The presenters of the screens tested here, made as factory.Factory makes them, while
+     * Factory is still out of the build (it waits on SignPresenter).
+     */
+    public static void usePresenters() {
+        MVPFactory.setInstance(new MVPFactory() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public <P> P getPresenter(IView view) {
+                IGateway gateway = Gateway.getInstance(RuntimeEnvironment.getApplication());
+                if (view instanceof Position.View) {
+                    return (P) new PositionPresenter((Position.View) view, gateway);
+                } else if (view instanceof ChangePassword.View) {
+                    return (P) new ChangePasswordPresenter((ChangePassword.View) view, gateway);
+                }
+                return null;
+            }
+        });
+    }
+}
