@@ -277,7 +277,7 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
         Gateway.getInstance(mViewDataBinding.getRoot().getContext())
                 .albumCollection(id)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<String>>doOnNext())
+                .doOnNext(ResponseUtil.<String>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                     @Override
                     public void call(Response<String> response) {

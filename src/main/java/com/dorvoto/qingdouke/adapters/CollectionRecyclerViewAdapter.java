@@ -350,7 +350,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
     private void collection(int id, final CollectionRecyclerViewAdapter.ViewHolder holders, final int postions) {
         Gateway.getInstance(mContext).albumCollection(id)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<String>>doOnNext())
+                .doOnNext(ResponseUtil.<String>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                     @Override
                     public void call(Response<String> response) {

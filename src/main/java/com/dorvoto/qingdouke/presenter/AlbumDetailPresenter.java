@@ -164,7 +164,7 @@ public class AlbumDetailPresenter extends AlbumDetail.Presenter {
         getGateway()
                 .commentList(1, albumId, pageNo, pageSize, 1)
                 .compose(SchedulerUtil.<Response<List<Comment>>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<List<Comment>>>doOnNext())
+                .doOnNext(ResponseUtil.<List<Comment>>doOnNext())
                 .subscribe(new Action1<Response<List<Comment>>>() {
                                @Override
                                public void call(final Response<List<Comment>> response) {
@@ -274,7 +274,7 @@ public class AlbumDetailPresenter extends AlbumDetail.Presenter {
             getGateway()
                     .like(mAlbumID)
                     .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
-                    .doOnNext(ResponseUtil.<Response<String>>doOnNext())
+                    .doOnNext(ResponseUtil.<String>doOnNext())
                     .subscribe(new Action1<Response<String>>() {
                                    @Override
                                    public void call(Response<String> response) {
@@ -312,7 +312,7 @@ public class AlbumDetailPresenter extends AlbumDetail.Presenter {
             getGateway()
                     .addComment(toUserId, 1, mAlbumID, content, null)
                     .compose(SchedulerUtil.<Response<Comment>>applyAndroidSchedulers())
-                    .doOnNext(ResponseUtil.<Response<Comment>>doOnNext())
+                    .doOnNext(ResponseUtil.<Comment>doOnNext())
                     .subscribe(new Action1<Response<Comment>>() {
                                    @Override
                                    public void call(Response<Comment> response) {
@@ -374,7 +374,7 @@ public class AlbumDetailPresenter extends AlbumDetail.Presenter {
         getGateway()
                 .loadOrderInfo(mAlbumID, mBuyType, 1)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<String>>doOnNext())
+                .doOnNext(ResponseUtil.<String>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                                @Override
                                public void call(final Response<String> response) {
@@ -399,7 +399,7 @@ public class AlbumDetailPresenter extends AlbumDetail.Presenter {
                                                getGateway()
                                                        .checkAlipay(payResult.getResult(), payResult.getResultStatus())
                                                        .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
-                                                       .doOnNext(ResponseUtil.<Response<String>>doOnNext())
+                                                       .doOnNext(ResponseUtil.<String>doOnNext())
                                                        .subscribe(new Action1<Response<String>>() {
                                                                       @Override
                                                                       public void call(Response<String> response) {
@@ -463,7 +463,7 @@ public class AlbumDetailPresenter extends AlbumDetail.Presenter {
         getGateway()
                 .qingdouPay(mAlbumID)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<String>>doOnNext())
+                .doOnNext(ResponseUtil.<String>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                                @Override
                                public void call(Response<String> response) {

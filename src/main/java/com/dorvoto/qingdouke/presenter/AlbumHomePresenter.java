@@ -43,7 +43,7 @@ public class AlbumHomePresenter extends AlbumHome.Presenter {
         mSubscription = getGateway()
                 .HomeAlbum(pageNo, pageSize)
                 .compose(SchedulerUtil.<Response<List<SimpleAlbum>>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<List<SimpleAlbum>>>doOnNext())
+                .doOnNext(ResponseUtil.<List<SimpleAlbum>>doOnNext())
                 .subscribe(new Action1<Response<List<SimpleAlbum>>>() {
                                @Override
                                public void call(Response<List<SimpleAlbum>> listResponse) {
@@ -94,7 +94,7 @@ public class AlbumHomePresenter extends AlbumHome.Presenter {
         getGateway()
                 .loadInViteData()
                 .compose(SchedulerUtil.<Response<SignNextNumAndInvite>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<SignNextNumAndInvite>>doOnNext())
+                .doOnNext(ResponseUtil.<SignNextNumAndInvite>doOnNext())
                 .subscribe(new Action1<Response<SignNextNumAndInvite>>() {
                     @Override
                     public void call(Response<SignNextNumAndInvite> signNextNumAndInviteResponse) {

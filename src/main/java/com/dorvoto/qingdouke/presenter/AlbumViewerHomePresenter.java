@@ -161,7 +161,7 @@ public class AlbumViewerHomePresenter extends AlbumViewerHome.Presenter {
                                 // branch runs on the pay thread.
                                 if (("9000".equals(payResult.getResultStatus())) || ("8000".equals(payResult.getResultStatus())) || ("6004".equals(payResult.getResultStatus()))) {
                                     ((IGateway) getGateway()).checkAlipay(payResult.getResult(), payResult.getResultStatus()).compose(SchedulerUtil.applyAndroidSchedulers())
-                                            .doOnNext(ResponseUtil.<Response<String>>doOnNext())
+                                            .doOnNext(ResponseUtil.<String>doOnNext())
                                             .subscribe(new Action1<Response<String>>() {
                                                 @Override
                                                 public void call(Response<String> response) {

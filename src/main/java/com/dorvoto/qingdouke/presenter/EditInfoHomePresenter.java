@@ -53,7 +53,7 @@ public class EditInfoHomePresenter extends EditInfoHome.Presenter {
         getGateway()
                 .loadUserDetail(null)
                 .compose(SchedulerUtil.<Response<User>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<User>>doOnNext())
+                .doOnNext(ResponseUtil.<User>doOnNext())
                 .subscribe(new Action1<Response<User>>() {
                     @Override
                     public void call(Response<User> userResponse) {
@@ -125,7 +125,7 @@ public class EditInfoHomePresenter extends EditInfoHome.Presenter {
         getGateway()
                 .uploadImage(file)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<String>>doOnNext())
+                .doOnNext(ResponseUtil.<String>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                     @Override
                     public void call(Response<String> stringResponse) {

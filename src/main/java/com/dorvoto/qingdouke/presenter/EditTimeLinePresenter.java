@@ -67,7 +67,7 @@ public class EditTimeLinePresenter extends EditTimeLine.Presenter {
                 .addTimeLine(type, content, albumId, picUrl1, picUrl2, picUrl3, picUrl4, picUrl5, picUrl6, picUrl7,
                         picUrl8, picUrl9)
                 .compose(SchedulerUtil.<Response<TimeLine>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<TimeLine>>doOnNext())
+                .doOnNext(ResponseUtil.<TimeLine>doOnNext())
                 .subscribe(new Action1<Response<TimeLine>>() {
                     @Override
                     public void call(Response<TimeLine> timeLineResponse) {
@@ -114,7 +114,7 @@ public class EditTimeLinePresenter extends EditTimeLine.Presenter {
             getGateway()
                     .uploadImage(new File(mImgPath.get(position)))
                     .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
-                    .doOnNext(ResponseUtil.<Response<String>>doOnNext())
+                    .doOnNext(ResponseUtil.<String>doOnNext())
                     .subscribe(new Action1<Response<String>>() {
                         @Override
                         public void call(Response<String> stringResponse) {

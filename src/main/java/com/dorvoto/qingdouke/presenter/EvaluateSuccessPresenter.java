@@ -49,7 +49,7 @@ public class EvaluateSuccessPresenter extends EvaluateSuccess.Presenter {
         getGateway()
                 .HomeAlbum(pageNo, pageSize)
                 .compose(SchedulerUtil.<Response<List<SimpleAlbum>>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<List<SimpleAlbum>>>doOnNext())
+                .doOnNext(ResponseUtil.<List<SimpleAlbum>>doOnNext())
                 .subscribe(new Action1<Response<List<SimpleAlbum>>>() {
                     @Override
                     public void call(Response<List<SimpleAlbum>> response) {

@@ -44,7 +44,7 @@ public class GirlListPresenter extends GirlList.Presenter {
             getGateway()
                     .searchUsers("", 1, mLoadListUtil.getPageNo(), mLoadListUtil.getPageSize())
                     .compose(SchedulerUtil.<Response<List<User>>>applyAndroidSchedulers())
-                    .doOnNext(ResponseUtil.<Response<List<User>>>doOnNext())
+                    .doOnNext(ResponseUtil.<List<User>>doOnNext())
                     .subscribe(new Action1<Response<List<User>>>() {
                         @Override
                         public void call(final Response<List<User>> response) {

@@ -33,7 +33,7 @@ public class MyCrowdFundingPresenter extends MyCrowdFunding.Presenter {
 	public void loadMyCrowdFundings() {
 		getGateway().loadMyActivity(mLoadListUtil.getPageNo(),mLoadListUtil.getPageSize())
 				.compose(SchedulerUtil.<Response<List<CrowdFunding>>>applyAndroidSchedulers())
-				.doOnNext(ResponseUtil.<Response<List<CrowdFunding>>>doOnNext())
+				.doOnNext(ResponseUtil.<List<CrowdFunding>>doOnNext())
 				.subscribe(new Action1<Response<List<CrowdFunding>>>() {
 					@Override
 					public void call(final Response<List<CrowdFunding>> response) {

@@ -32,7 +32,7 @@ public class OrderListPresenter extends OrderList.Presenter {
 		// the bundle holds.
 		getGateway().loadOrders(1, 1, 48)
 			.compose(SchedulerUtil.<Response<List<Order>>>applyAndroidSchedulers())
-			.doOnNext(ResponseUtil.<Response<List<Order>>>doOnNext())
+			.doOnNext(ResponseUtil.<List<Order>>doOnNext())
 			.subscribe(new Action1<Response<List<Order>>>() {
 				@Override
 				public void call(Response<List<Order>> response) {

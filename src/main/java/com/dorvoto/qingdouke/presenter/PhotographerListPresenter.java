@@ -38,7 +38,7 @@ public class PhotographerListPresenter extends PhotoGrapherList.Presenter {
 			}
 			getGateway().searchUsers("",2, mLoadListUtil.getPageNo(), mLoadListUtil.getPageSize())
 					.compose(SchedulerUtil.<Response<List<User>>>applyAndroidSchedulers())
-					.doOnNext(ResponseUtil.<Response<List<User>>>doOnNext())
+					.doOnNext(ResponseUtil.<List<User>>doOnNext())
 					.subscribe(new Action1<Response<List<User>>>() {
 						@Override
 						public void call(final Response<List<User>> response) {

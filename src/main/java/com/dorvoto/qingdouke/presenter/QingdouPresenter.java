@@ -31,7 +31,7 @@ public class QingdouPresenter extends Qingdou.Presenter {
 		// The arguments are constants. mLoadListUtil's page number and page size are not sent.
 		getGateway().qingdouList(1,1000)
 				.compose(SchedulerUtil.<Response<List<QingdouBean>>>applyAndroidSchedulers())
-				.doOnNext(ResponseUtil.<Response<List<QingdouBean>>>doOnNext())
+				.doOnNext(ResponseUtil.<List<QingdouBean>>doOnNext())
 				.subscribe(new Action1<Response<List<QingdouBean>>>() {
 					@Override
 					public void call(Response<List<QingdouBean>> listResponse) {

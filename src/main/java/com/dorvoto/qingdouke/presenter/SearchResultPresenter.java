@@ -52,7 +52,7 @@ public class SearchResultPresenter extends SearchResult.Presenter {
 			mUserLoadListUtil.startLoad();
 			getGateway().searchUsers(mKeyword, null, mUserLoadListUtil.getPageNo(), mUserLoadListUtil.getPageSize())
 					.compose(SchedulerUtil.<Response<List<User>>>applyAndroidSchedulers())
-					.doOnNext(ResponseUtil.<Response<List<User>>>doOnNext())
+					.doOnNext(ResponseUtil.<List<User>>doOnNext())
 					.subscribe(new Action1<Response<List<User>>>() {
 						@Override
 						public void call(final Response<List<User>> response) {

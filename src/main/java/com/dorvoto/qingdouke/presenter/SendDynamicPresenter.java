@@ -24,7 +24,7 @@ public class SendDynamicPresenter extends SendDynamic.Presenter {
 	public void sendImages(String content, String position,File[] files) {
 		getGateway().sendImages(content,position,files)
 				.compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
-				.doOnNext(ResponseUtil.<Response<String>>doOnNext())
+				.doOnNext(ResponseUtil.<String>doOnNext())
 				.subscribe(new Action1<Response<String>>() {
 					@Override
 					public void call(Response<String> stringResponse) {

@@ -37,7 +37,7 @@ public class SignPresenter extends Sign.Presenter {
 		}else {
 			getGateway().commitQingdou(nextNum + 1, qingdou)
 				.compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
-				.doOnNext(ResponseUtil.<Response<String>>doOnNext())
+				.doOnNext(ResponseUtil.<String>doOnNext())
 				.subscribe(new Action1<Response<String>>() {
 					@Override
 					public void call(Response<String> stringResponse) {

@@ -41,7 +41,7 @@ public class SignUpAndLoginPresenter extends SignUpAndLogin.Presenter {
         if (mode == MODE_PHONE) {
             getGateway().loginMobile(phoneOrMail,pwd)
                     .compose(SchedulerUtil.<Response<User>>applyAndroidSchedulers())
-                    .doOnNext(ResponseUtil.<Response<User>>doOnNext())
+                    .doOnNext(ResponseUtil.<User>doOnNext())
                     .subscribe(new Action1<Response<User>>() {
                         @Override
                         public void call(Response<User> response) {
@@ -67,7 +67,7 @@ public class SignUpAndLoginPresenter extends SignUpAndLogin.Presenter {
         if (mode == MODE_MAIL){
             getGateway().loginMail(phoneOrMail,pwd)
                     .compose(SchedulerUtil.<Response<User>>applyAndroidSchedulers())
-                    .doOnNext(ResponseUtil.<Response<User>>doOnNext())
+                    .doOnNext(ResponseUtil.<User>doOnNext())
                     .subscribe(new Action1<Response<User>>() {
                         @Override
                         public void call(Response<User> response) {

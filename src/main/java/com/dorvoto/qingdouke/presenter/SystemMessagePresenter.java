@@ -29,7 +29,7 @@ public class SystemMessagePresenter extends SystemMessage.Presenter {
     public void loadSystemMessage() {
         getGateway().sysmsgList(mLoadListUtil.getPageNo(), mLoadListUtil.getPageSize())
                 .compose(SchedulerUtil.<Response<List<SysMsg>>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<List<SysMsg>>>doOnNext())
+                .doOnNext(ResponseUtil.<List<SysMsg>>doOnNext())
                 .subscribe(new Action1<Response<List<SysMsg>>>() {
                     @Override
                     public void call(Response<List<SysMsg>> response) {

@@ -34,7 +34,7 @@ public class TradeDetailPresenter extends TradeDetail.Presenter {
 
         getGateway().loadTradeDetail(tradeId)
                 .compose(SchedulerUtil.<Response<Trade>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<Trade>>doOnNext())
+                .doOnNext(ResponseUtil.<Trade>doOnNext())
                 .subscribe(new Action1<Response<Trade>>() {
                     @Override
                     public void call(Response<Trade> response) {

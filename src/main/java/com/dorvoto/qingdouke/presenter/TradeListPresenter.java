@@ -32,7 +32,7 @@ public class TradeListPresenter extends TradeList.Presenter {
             return;
         getGateway().loadTrades(mLoadListUtil.getPageNo(), mLoadListUtil.getPageSize())
                 .compose(SchedulerUtil.<Response<List<Trade>>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<List<Trade>>>doOnNext())
+                .doOnNext(ResponseUtil.<List<Trade>>doOnNext())
                 .subscribe(new Action1<Response<List<Trade>>>() {
                     @Override
                     public void call(final Response<List<Trade>> response) {

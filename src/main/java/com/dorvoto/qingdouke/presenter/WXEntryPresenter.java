@@ -74,7 +74,7 @@ public class WXEntryPresenter extends WXEntry.Presenter {
                                             getGateway().thirdLogin(wechatUserInfoResponse.getOpenid(), 2,
                                                     wechatUserInfoResponse.getHeadimgurl(), wechatUserInfoResponse.getNickname())
                                                     .compose(SchedulerUtil.<Response<User>>applyAndroidSchedulers())
-                                                    .doOnNext(ResponseUtil.<Response<User>>doOnNext())
+                                                    .doOnNext(ResponseUtil.<User>doOnNext())
                                                     .subscribe(new Action1<Response<User>>() {
                                                         @Override
                                                         public void call(Response<User> response) {

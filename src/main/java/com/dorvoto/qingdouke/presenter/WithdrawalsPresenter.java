@@ -58,7 +58,7 @@ public class WithdrawalsPresenter extends Withdrawals.Presenter {
 
         getGateway().loadIncome(passportId, amount, accountType, securityCode, mobile)
                 .compose(SchedulerUtil.<Response<Album>>applyAndroidSchedulers())
-                .doOnNext(ResponseUtil.<Response<Album>>doOnNext())
+                .doOnNext(ResponseUtil.<Album>doOnNext())
                 .subscribe(new Action1<Response<Album>>() {
                     @Override
                     public void call(Response<Album> response) {

@@ -13,13 +13,14 @@ import rx.functions.Action1;
 public class ResponseUtil {
 
     /**
-     * 获取通用响应体doOnNext
+     * 获取通用响应体doOnNext. Callers name either the body type or the Response type; the
+     * action takes any Response.
      */
-    public static <V extends Response> Action1<V> doOnNext() {
+    public static <V> Action1<Response> doOnNext() {
 
-        return new Action1<V>() {
+        return new Action1<Response>() {
             @Override
-            public void call(V v) {
+            public void call(Response v) {
                 // 401 is checked before the general non-200 check so callers can catch
                 // UnLoginError on its own. Swapping the two checks would hide it inside a plain
                 // RuntimeException.
