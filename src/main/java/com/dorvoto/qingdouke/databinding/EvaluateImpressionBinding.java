@@ -21,7 +21,7 @@ public class EvaluateImpressionBinding extends ViewDataBinding {
 
     static {
         // Slot 0 is the root; the ids take the next slots in layout order.
-        sViewsWithIds.put(R.id.up_effect_list, 1);
+        sViewsWithIds.put(R.id.upEffectList, 1);
     }
 
     // views

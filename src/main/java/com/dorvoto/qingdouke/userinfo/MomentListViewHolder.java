@@ -105,7 +105,7 @@ public class MomentListViewHolder extends BaseViewHolder<Moment, MomentListItemB
         // Dims the activity window behind the popup to 0.7.
         activity.getWindow().getAttributes().dimAmount = 0.7f;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Any touch on the popup content dismisses it and consumes the event.
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
