@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cc.taldetec.android.roxandroid.app.FragmentHelper;
+import com.dorvoto.qingdouke.R;
+import com.dorvoto.qingdouke.databinding.HotListItemBinding;
 import cc.taldetec.android.roxandroid.ui.recyclerview.BaseViewHolder;
 import cc.taldetec.android.roxandroid.ui.recyclerview.ItemClickSupport;
 import cc.taldetec.android.roxandroid.ui.recyclerview.RecyclerViewAdapter;
@@ -35,18 +37,18 @@ import cc.taldetec.android.roxandroid.ui.recyclerview.RecyclerViewAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerViewSupportTest {
 
-    public static class TextHolder extends BaseViewHolder<String, TextBinding, Object> {
-        public TextHolder(TextBinding binding) {
+    public static class TextHolder extends BaseViewHolder<String, HotListItemBinding, Object> {
+        public TextHolder(HotListItemBinding binding) {
             super(binding);
         }
 
         @Override
         protected void onBind(String data) {
-            mViewDataBinding.text.setText(data + "@" + mPosition);
+            mViewDataBinding.content.setText(data + "@" + mPosition);
         }
     }
 
-    private static final int ITEM_LAYOUT = android.R.layout.simple_list_item_1;
+    private static final int ITEM_LAYOUT = R.layout.hot_list_item;
     private Activity activity;
     private RecyclerView list;
 
@@ -66,7 +68,7 @@ public class RecyclerViewSupportTest {
     }
 
     private static String text(View view) {
-        return ((TextView) view).getText().toString();
+        return ((TextView) view.findViewById(R.id.content)).getText().toString();
     }
 
     @Test
@@ -143,7 +145,7 @@ public class RecyclerViewSupportTest {
 
     @Test
     public void fragmentHelperInflatesOnceAndCachesTheRoot() {
-        FragmentHelper<TextBinding> helper = new FragmentHelper<>();
+        FragmentHelper<HotListItemBinding> helper = new FragmentHelper<>();
         final AtomicInteger created = new AtomicInteger();
         FragmentHelper.OnCreateViewListener listener = new FragmentHelper.OnCreateViewListener() {
             @Override
@@ -154,7 +156,7 @@ public class RecyclerViewSupportTest {
         FrameLayout container = new FrameLayout(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
         View root = helper.onCreateView(inflater, ITEM_LAYOUT, container, false, listener);
-        assertSame(helper.getViewDataBinding().text, root);
+        assertSame(helper.getViewDataBinding().getRoot(), root);
         assertSame(root, helper.onCreateView(inflater, ITEM_LAYOUT, container, false, listener));
         assertEquals(1, created.get());
     }

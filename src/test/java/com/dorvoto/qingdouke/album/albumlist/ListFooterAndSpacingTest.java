@@ -71,7 +71,7 @@ public class ListFooterAndSpacingTest {
         list.setLayoutManager(layoutManager);
         ItemOffsetDecoration decoration = new ItemOffsetDecoration(activity, android.R.dimen.app_icon_size, adapter, layoutManager);
         list.addItemDecoration(decoration);
-        adapter.addViewType(String.class, RecyclerViewSupportTest.TextHolder.class, android.R.layout.simple_list_item_1);
+        adapter.addViewType(String.class, RecyclerViewSupportTest.TextHolder.class, com.dorvoto.qingdouke.R.layout.hot_list_item);
         adapter.addHeaderView(new TextView(activity));
         adapter.addAll(Arrays.asList("a", "b", "c", "d", "e"));
         adapter.addFooterView(new TextView(activity));
