@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The picture viewer's pager (activity_picture_viewer_home binds this class): the support
- * ViewPager as it is.
+ * The picture viewer's pager: the support ViewPager under the app's own name.
  */
 public class ViewPager extends android.support.v4.view.ViewPager {
 
