@@ -7,19 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cc.taldetec.android.mvp.IView;
-import cc.taldetec.android.mvp.MVPFactory;
-
-import com.dorvoto.qingdouke.architecture.gateway.IGateway;
-import com.dorvoto.qingdouke.architecture.module.goddess.Position;
-import com.dorvoto.qingdouke.architecture.module.login.ChangePassword;
-import com.dorvoto.qingdouke.gateway.Gateway;
-import com.dorvoto.qingdouke.presenter.ChangePasswordPresenter;
-import com.dorvoto.qingdouke.presenter.PositionPresenter;
-
 import java.util.concurrent.Callable;
-
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the screen tests share: finding a view by the text it shows, and letting the main looper
@@ -65,25 +53,5 @@ public final class Screens {
             }
             Thread.sleep(10);
         }
-    }
-
-    /**
-     * The presenters of the screens tested here, made as factory.Factory makes them, while
-     * Factory is still out of the build (it waits on SignPresenter).
-     */
-    public static void usePresenters() {
-        MVPFactory.setInstance(new MVPFactory() {
-            @SuppressWarnings("unchecked")
-            @Override
-            public <P> P getPresenter(IView view) {
-                IGateway gateway = Gateway.getInstance(RuntimeEnvironment.getApplication());
-                if (view instanceof Position.View) {
-                    return (P) new PositionPresenter((Position.View) view, gateway);
-                } else if (view instanceof ChangePassword.View) {
-                    return (P) new ChangePasswordPresenter((ChangePassword.View) view, gateway);
-                }
-                return null;
-            }
-        });
     }
 }

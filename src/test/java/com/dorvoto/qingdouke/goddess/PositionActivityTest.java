@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
+import com.dorvoto.qingdouke.app.App;
 import com.dorvoto.qingdouke.architecture.model.User;
 import com.dorvoto.qingdouke.architecture.model.http.Response;
 import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
@@ -27,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
 public class PositionActivityTest {
 
     private static List<String> rows(ListView list) {
@@ -50,7 +53,6 @@ public class PositionActivityTest {
         // 小明 of 广州 has logged in
         gateway.saveUser(gateway.loginMobile("13800000005", "123456")
                 .doOnNext(ResponseUtil.<Response<User>>doOnNext()).toBlocking().single().getBody());
-        Screens.usePresenters();
         Bundle extras = new Bundle();
         extras.putStringArrayList("list", new ArrayList<>(Collections.singletonList("/sdcard/DCIM/1.jpg")));
         SendDynamicActivity page = Robolectric.buildActivity(SendDynamicActivity.class,

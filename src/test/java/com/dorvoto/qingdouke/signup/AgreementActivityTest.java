@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.Screens;
+import com.dorvoto.qingdouke.app.App;
 
 import java.io.InputStream;
 import java.util.Scanner;
@@ -18,13 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
 public class AgreementActivityTest {
 
     @Test
     public void agreementOpensFromTheSignUpPageAndGoesBack() throws Exception {
-        Screens.usePresenters();
         RegisteredUserActivity signUp = Robolectric.buildActivity(RegisteredUserActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RegisteredUserActivity.class)
                         .putExtra(RegisteredUserActivity.KEY, RegisteredUserActivity.MODE_SIGN)).setup().get();
