@@ -90,6 +90,17 @@ public class Server {
         sHttp.start();
     }
 
+    /**
+     * Stops it. Robolectric loads this class anew in each sandbox, so each test class that starts
+     * it stops it after, and the next one binds the port again.
+     */
+    public static synchronized void stop() {
+        if (sHttp != null) {
+            sHttp.stop(0);
+            sHttp = null;
+        }
+    }
+
     /** Back to the seeded state: the users, albums and activities of seed.json and nothing else. */
     public static synchronized void reset() throws IOException {
         String json = new String(Files.readAllBytes(SEED.toPath()), StandardCharsets.UTF_8);

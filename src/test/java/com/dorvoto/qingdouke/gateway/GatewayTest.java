@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import server.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayTest {
+
+    @After
+    public void stopServer() {
+        Server.stop();
+    }
     private static final String MOBILE = "13800000005";
 
     private Gateway mGateway;
@@ -37,7 +43,6 @@ public class GatewayTest {
     @Before
     public void setUp() throws Exception {
         Server.start();
-        Server.reset();
         mGateway = Gateway.getInstance(RuntimeEnvironment.getApplication());
     }
 

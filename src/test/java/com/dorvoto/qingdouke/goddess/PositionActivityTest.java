@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
-import com.dorvoto.qingdouke.app.App;
 import com.dorvoto.qingdouke.architecture.model.User;
 import com.dorvoto.qingdouke.architecture.model.http.Response;
 import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
@@ -23,19 +22,23 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.Server;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class PositionActivityTest {
+
+    @After
+    public void stopServer() {
+        Server.stop();
+    }
 
     private static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
@@ -48,7 +51,6 @@ public class PositionActivityTest {
     @Test
     public void placeFoundOnThePositionPageShowsOnTheSendDynamicPage() throws Exception {
         Server.start();
-        Server.reset();
         Gateway gateway = Gateway.getInstance(RuntimeEnvironment.getApplication());
         // 小明 of 广州 has logged in
         gateway.saveUser(gateway.loginMobile("13800000005", "123456")

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.app.App;
 
 import java.io.InputStream;
 import java.util.Scanner;
@@ -18,10 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class AgreementActivityTest {
 
     @Test
