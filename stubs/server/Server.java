@@ -118,6 +118,15 @@ public class Server {
         sData.userByMobile(mobile).qingdou += amount;
     }
 
+    /** A test's own release of a newer app: its version, and the apk that the update downloads. */
+    public static synchronized void publishVersion(int versionNumber, String versionName, byte[] apk) {
+        String name = "qingdouke-" + versionName + ".apk";
+        sData.files.put(name, apk);
+        sData.version.put("versionNumber", String.valueOf(versionNumber));
+        sData.version.put("versionName", versionName);
+        sData.version.put("downloadLink", ADDRESS + "files/" + name);
+    }
+
     public static void main(String[] args) throws IOException {
         start();
         System.out.println("server stand-in on " + ADDRESS);

@@ -66,8 +66,8 @@ public class GoddessFragment extends BaseViewByFragment<Goddess.Presenter, Fragm
     @Override
     public void OnResume() {
         super.OnResume();
-        /*标示当前是第一个tab页面*/
-        HomeActivity.index = 0;
+        /*标示当前是第二个tab页面*/
+        HomeActivity.index = 1;
         LogUtil.e(TAG,"OnResume（）");
 
        // When not logged in, no request is made and only the no-data prompt is shown.

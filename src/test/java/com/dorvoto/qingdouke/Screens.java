@@ -40,6 +40,27 @@ public final class Screens {
         return null;
     }
 
+    /** The text that the views under root show on screen, one line per view. */
+    public static String visibleText(View root) {
+        StringBuilder text = new StringBuilder();
+        appendVisibleText(root, text);
+        return text.toString();
+    }
+
+    private static void appendVisibleText(View view, StringBuilder text) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                appendVisibleText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
     /** Runs the main looper until done holds (replies come on other threads); at most 5 s. */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 5000;

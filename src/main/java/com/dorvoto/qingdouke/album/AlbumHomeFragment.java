@@ -184,7 +184,7 @@ public class AlbumHomeFragment extends BaseViewByFragment<AlbumHome.Presenter, F
     @Override
     public void OnResume() {
         super.OnResume();
-        HomeActivity.index = 1;
+        HomeActivity.index = 0;
         // Each resume starts over from page 1 with paging re-enabled.
         isNoMore = false;
         LogUtil.e(AlbumHomeFragment.TAG, "OnResume()");

@@ -32,9 +32,8 @@ public class MessageService extends Service {
     public void onCreate() {
         isGo=true;
         mGateWay = Gateway.getInstance(getApplicationContext());
-        // currentThreadTimeMillis is this thread's CPU time, not wall-clock time. It is taken
-        // once, so every poll sends the same value.
-        mNowTime = (int)(SystemClock.currentThreadTimeMillis()/1000);
+        // The wall-clock time in seconds, taken once, so every poll sends the same value.
+        mNowTime = (int)(System.currentTimeMillis()/1000);
               new Thread(new Runnable() {
                   @Override
                   public void run() {

@@ -303,9 +303,9 @@ public class HomeActivity extends BaseViewByActivity<Home.Presenter,ActivityHome
 
     public void setRedTab(boolean isShow){
 
-        //需要判断时候是消息界面,同时用来判断小红点是设置可见和隐藏
+        //需要判断是否是"我的"界面(消息的入口),同时用来判断小红点是设置可见和隐藏
         String tabTag = mViewDataBinding.tabHost.getCurrentTabTag();
-        if (isShow && !("消息".equals(tabTag))){
+        if (isShow && !(getString(R.string.me).equals(tabTag))){
             mViewDataBinding.tabHost.getTabWidget().getChildTabViewAt(2).findViewById(R.id.message_badge).setVisibility(View.VISIBLE);
         }else {
             mViewDataBinding.tabHost.getTabWidget().getChildTabViewAt(2).findViewById(R.id.message_badge).setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class HomeActivity extends BaseViewByActivity<Home.Presenter,ActivityHome
 
     @Override
     protected void OnActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        if(index==1)
+        if(index==0)
         {
             FragmentManager fm = getSupportFragmentManager();
             Fragment frag = fm.getFragments().get(index);

@@ -133,14 +133,10 @@ public class UpdateApk {
 				} else {
 					sendMsg(-1);
 					Log.e("UpdateApk", "download--fail");
-					Toast.makeText(context, "下载失败，请稍后再试",
-							Toast.LENGTH_SHORT).show();
 				}
 			} catch (IOException e) {
 				sendMsg(-1);
 				Log.e("UpdateApk", "异常download--fail");
-				Toast.makeText(context, "下载失败，请稍后再试",
-						Toast.LENGTH_SHORT).show();
 
 				e.printStackTrace();
 			}

@@ -1,69 +1,178 @@
 package com.dorvoto.qingdouke.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.support.v4.app.FragmentTabHost;
+import android.widget.TabWidget;
 
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
+import com.dorvoto.qingdouke.app.MessageService;
+import com.dorvoto.qingdouke.architecture.model.http.Response;
+import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
+import com.dorvoto.qingdouke.gateway.Gateway;
+import com.dorvoto.qingdouke.tools.UpdateApk;
 
-import org.junit.Before;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import server.Server;
 
+/** The launcher screen from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
+
+    /**
+     * Robolectric's SystemClock.sleep only moves its clock on; MessageService polls in a loop of
+     * such sleeps, so its thread sleeps for real here, as on a device.
+     */
+    @Implements(SystemClock.class)
+    public static class RealSleepClock extends ShadowPausedSystemClock {
+        @Implementation
+        protected static void sleep(long millis) {
+            try {
+                Thread.sleep(millis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        Server.start();
+    }
 
     @After
     public void stopServer() {
         Server.stop();
     }
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
+    /** The launcher activity of the manifest, started as the system starts it. */
+    private HomeActivity start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+    }
+
+    private static void idleUntil(long seconds, Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000;
+        while (!done.call()) {
+            assertTrue("the screen did not get there in time", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private void login() {
+        Gateway gateway = Gateway.getInstance(app);
+        gateway.saveUser(gateway.loginMobile("13800000005", "123456")
+                .doOnNext(ResponseUtil.<Response<String>>doOnNext()).toBlocking().single().getBody());
     }
 
     @Test
-    public void firstStartShowsTheGuide() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    public void firstStartShowsTheGuideAndASecondStartTheSplash() {
+        HomeActivity first = start();
+        Intent guide = shadowOf(first).getNextStartedActivity();
+        assertEquals(AdvertActivity.class.getName(), guide.getComponent().getClassName());
+        AdvertActivity advert = Robolectric.buildActivity(AdvertActivity.class, guide).setup().get();
+        assertEquals(4, ((ViewPager) advert.findViewById(R.id.app_guide_page_view_pager)).getAdapter().getCount());
+        advert.findViewById(R.id.jump_view).performClick();
+        assertTrue(advert.isFinishing());
+
+        HomeActivity second = start();
+        assertNull(shadowOf(second).getNextStartedActivity());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.splash_img_b).getVisibility());
+        // the splash ends in the reveal of the home content
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(View.GONE, second.findViewById(R.id.splash_img_b).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.home_content).getVisibility());
+    }
+
+    @Test
+    public void tabsShowTheServersAlbumsGoddessesAndTheUser() throws Exception {
+        login();
+        final HomeActivity home = start();
+        final View root = home.getWindow().getDecorView();
+        Screens.idleUntil(() -> Screens.withText(root, "林若汐") != null && Screens.withText(root, "陈小雅") != null);
+
+        TabWidget tabs = ((FragmentTabHost) home.findViewById(R.id.tab_host)).getTabWidget();
+        tabs.getChildTabViewAt(1).performClick();
+        Screens.idleUntil(() -> Screens.withText(home.findViewById(R.id.goddes_list), "陈小雅") != null);
+
+        tabs.getChildTabViewAt(2).performClick();
+        Screens.idleUntil(() -> Screens.withText(root, "小明") != null);
+    }
+
+    @Test
+    public void versionDialogShowsForANewerVersionAndItsUpdateDownloads() throws Exception {
+        start();
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        System.out.println("NEXT " + next);
-        View root = home.getWindow().getDecorView();
-        System.out.println(dump(root));
-        android.widget.TabWidget tw = (android.widget.TabWidget) home.findViewById(android.R.id.tabs);
-        System.out.println("TW " + tw + " children " + tw.getChildCount() + " tabcount " + tw.getTabCount() + " parent " + tw.getParent() + " vis " + tw.getVisibility());
-        for (int i = 0; i < tw.getTabCount(); i++) System.out.println("TAB " + tw.getChildTabViewAt(i) + " parent " + tw.getChildTabViewAt(i).getParent());
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/home.png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        byte[] apk = "a newer qingdouke".getBytes("UTF-8");
+        Server.publishVersion(6, "1.3", apk);
+        start();
+        idleUntil(5, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("有新的版本", shadowOf(dialog).getTitle().toString());
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("1.3"));
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(5, () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(Arrays.equals(apk, Files.readAllBytes(UpdateApk.updateFile.toPath())));
     }
 
-    static String dump(View v) {
-        StringBuilder sb = new StringBuilder();
-        dump(v, sb, 0);
-        return sb.toString();
-    }
+    @Test
+    @Config(shadows = RealSleepClock.class)
+    public void badgeShowsWhenTheServerHasNewMessagesForTheUser() throws Exception {
+        login();
+        HomeActivity home = start();
+        final View badge = home.findViewById(R.id.message_badge);
+        assertEquals(View.GONE, badge.getVisibility());
 
-    static void dump(View v, StringBuilder sb, int depth) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        for (int i = 0; i < depth; i++) sb.append(' ');
-        sb.append(v.getClass().getSimpleName());
-        if (v instanceof android.widget.TextView) sb.append(" '").append(((android.widget.TextView) v).getText()).append("'");
-        sb.append('\n');
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), sb, depth + 1);
+        Intent poll = shadowOf(app).getNextStartedService();
+        assertEquals(MessageService.class.getName(), poll.getComponent().getClassName());
+        ServiceController<MessageService> service = Robolectric.buildService(MessageService.class, poll).create();
+        try {
+            idleUntil(10, () -> badge.getVisibility() == View.VISIBLE);
+        } finally {
+            service.destroy();
+        }
     }
 }
