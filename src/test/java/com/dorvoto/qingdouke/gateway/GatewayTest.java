@@ -31,11 +31,6 @@ import server.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayTest {
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
     private static final String MOBILE = "13800000005";
 
     private Gateway mGateway;
@@ -44,6 +39,11 @@ public class GatewayTest {
     public void setUp() throws Exception {
         Server.start();
         mGateway = Gateway.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        Server.stop();
     }
 
     private static <T> T body(Observable<Response<T>> call) {
