@@ -188,7 +188,8 @@ class UserApi {
             if (user == null) {
                 throw fail("用户不存在");
             }
-            return json(user, userId == null ? req.str("passportId") : null);
+            // one's own detail carries one's session, whether asked by id or without one
+            return json(user, user == req.user() ? req.str("passportId") : null);
         });
         route("user/search.json", req -> {
             String keyword = req.str("keyword") == null ? "" : req.str("keyword");
