@@ -143,7 +143,10 @@ class UserApi {
             if (user.mobile == null || !user.mobile.equals(req.str("mobile"))) {
                 throw fail("手机号与账号不符");
             }
-            data().useCode(user.mobile, req.str("securityCode"));
+            // a number that findPassword has just checked needs no second code
+            if (!data().passwordResets.remove(user.mobile)) {
+                data().useCode(user.mobile, req.str("securityCode"));
+            }
             user.password = req.str("password");
             return "密码已修改";
         });
@@ -151,7 +154,9 @@ class UserApi {
             User user = req.auth();
             String mobile = req.str("mobile");
             checkMobile(mobile);
-            if (data().userByMobile(mobile) != null) {
+            User owner = data().userByMobile(mobile);
+            // one's own number is only checked by its code
+            if (owner != null && owner != user) {
                 throw fail("该手机号已被绑定");
             }
             data().useCode(mobile, req.str("securityCode"));
