@@ -81,15 +81,29 @@ class AccountApi {
         return json;
     }
 
-    private static Map<String, Object> trade(Order order) {
+    /** A paid order of the user, or one that earns her: a sale of her album or a support of her. */
+    private static Map<String, Object> trade(Order order, User user) {
         Map<String, Object> detail = obj("tradeType", order.payType, "orderNumber", order.number, "tradeNo", order.number);
         Map<String, Object> json = orderJson(order);
         for (String key : new String[]{"photoAlbumTitle", "photoAlbumModelCover", "activityTitle", "activityModelCover"}) {
             detail.put(key, json.get(key));
         }
-        return obj("id", String.valueOf(order.id), "tradeType", order.goodsType == 1 ? 1 : 3, "amount", order.amount,
+        boolean earned = order.userId != user.id;
+        return obj("id", String.valueOf(order.id), "tradeType", order.goodsType == 1 ? (earned ? 4 : 1) : (earned ? 5 : 3),
+                "amount", earned ? earning(order, user) / 100f : order.amount,
                 "recordTime", order.payTime, "orderStatus", 1, "albumId", order.albumId, "activityId", order.activityId,
                 "modelId", order.modelId, "orderDetail", detail);
+    }
+
+    /** The user's trades, newest first: what she paid and what earned her money. */
+    private static List<Order> trades(User user) {
+        List<Order> list = new ArrayList<>();
+        for (Order order : data().orders) {
+            if (order.paid && (order.userId == user.id || earning(order, user) > 0)) {
+                list.add(0, order);
+            }
+        }
+        return list;
     }
 
     /** Today's invite state of a user: {date, rewarded invites, time of the last one}. */
@@ -102,22 +116,24 @@ class AccountApi {
         return state;
     }
 
-    /** Sales of the model's albums and supports of her, less what she applied to cash out. */
-    private static float[] income(User user) {
-        float sales = 0;
-        float supports = 0;
+    /** In cents, what a paid order earns the model: her share of a sale of her album, or a support of her. */
+    private static long earning(Order order, User user) {
+        if (order.paid && order.goodsType == 1 && data().album(order.albumId).modelId == user.id) {
+            return Math.round(order.amount * 100 * MODEL_SHARE);
+        }
+        return order.paid && order.goodsType == 2 && order.modelId == user.id ? Math.round(order.amount * 100) : 0;
+    }
+
+    /** In cents: sales of the model's albums, supports of her, and what she applied to cash out. */
+    private static long[] income(User user) {
+        long[] income = new long[3];
         for (Order order : data().orders) {
-            if (order.paid && order.goodsType == 1 && data().album(order.albumId).modelId == user.id) {
-                sales += order.amount * MODEL_SHARE;
-            } else if (order.paid && order.goodsType == 2 && order.modelId == user.id) {
-                supports += order.amount;
-            }
+            income[order.goodsType == 1 ? 0 : 1] += earning(order, user);
         }
-        float cashout = 0;
         for (Data.Cashout applied : data().cashouts) {
-            cashout += applied.userId == user.id ? applied.cashout : 0;
+            income[2] += applied.userId == user.id ? Math.round(applied.cashout * 100) : 0;
         }
-        return new float[]{sales, supports, cashout};
+        return income;
     }
 
     static void register() {
@@ -184,15 +200,15 @@ class AccountApi {
         });
         route("account/post_latest_records_auth.json", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Order order : data().paidOrders(req.auth().id)) {
-                list.add(trade(order));
+            for (Order order : trades(req.auth())) {
+                list.add(trade(order, req.auth()));
             }
             return page(list, req.integer("pageNo"), req.integer("pageSize"));
         });
         route("account/post_trading_order_auth.json", req -> {
-            for (Order order : data().paidOrders(req.auth().id)) {
+            for (Order order : trades(req.auth())) {
                 if (String.valueOf(order.id).equals(req.str("orderId"))) {
-                    return trade(order);
+                    return trade(order, req.auth());
                 }
             }
             throw fail("没有这笔交易");
@@ -243,7 +259,7 @@ class AccountApi {
         });
         route("account/post_income.json", req -> {
             User user = req.auth();
-            float[] income = income(user);
+            long[] income = income(user);
             List<Map<String, Object>> cashouts = new ArrayList<>();
             for (Data.Cashout cashout : data().cashouts) {
                 if (cashout.userId == user.id) {
@@ -251,10 +267,10 @@ class AccountApi {
                 }
             }
             List<Map<String, Object>> incomes = new ArrayList<>();
-            incomes.add(obj("type", 1, "income", income[0]));
-            incomes.add(obj("type", 4, "income", income[1]));
-            return obj("nowBalance", income[0] + income[1] - income[2], "account", income[0] + income[1],
-                    "totalCashout", income[2], "incomes", incomes, "applyCashout", cashouts);
+            incomes.add(obj("type", 1, "income", income[0] / 100f));
+            incomes.add(obj("type", 4, "income", income[1] / 100f));
+            return obj("nowBalance", (income[0] + income[1] - income[2]) / 100f, "account", (income[0] + income[1]) / 100f,
+                    "totalCashout", income[2] / 100f, "incomes", incomes, "applyCashout", cashouts);
         });
         route("account/post_apply_for_cashout.json", req -> {
             User user = req.auth();
@@ -262,9 +278,9 @@ class AccountApi {
                 throw fail("手机号与账号不符");
             }
             data().useCode(user.mobile, req.str("securityCode"));
-            float[] income = income(user);
+            long[] income = income(user);
             int amount = req.num("amount");
-            if (amount <= 0 || amount > income[0] + income[1] - income[2]) {
+            if (amount <= 0 || amount * 100L > income[0] + income[1] - income[2]) {
                 throw fail("余额不足");
             }
             Data.Cashout cashout = new Data.Cashout();

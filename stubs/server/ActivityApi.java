@@ -1,8 +1,8 @@
 /*
  * The server stand-in's activity endpoints: activities with their models, rules and supporters,
  * where what a model raised and who supported her come from paid support orders; the user's own
- * supported activities and the supporter rank of a model. Part of the stand-in for the app's
- * server.
+ * activities (supported, or taken part in as a model) and the supporter rank of a model. Part of
+ * the stand-in for the app's server.
  */
 package server;
 
@@ -67,6 +67,16 @@ class ActivityApi {
                 "ruleCount", activity.rules.size(), "albumCount", data().albumsOf(model.modelId).size(),
                 "focusByCurUser", user != null && data().follows.contains(Data.key(user.id, model.modelId)),
                 "activity", detail(activity, false, user));
+    }
+
+    /** An activity of the user's own list, with the one model it is about. */
+    private static Map<String, Object> mine(Activity activity, ActivityModel model, String time, int count, User user)
+            throws ParseException {
+        List<Map<String, Object>> models = new ArrayList<>();
+        models.add(model(activity, model, user));
+        return obj("id", activity.id, "title", activity.title, "coverFinishedUrl", activity.coverFinishedUrl,
+                "createdTime", time, "remindTime", remaining(activity), "raiseTarget", activity.raiseTarget,
+                "supportCount", count, "models", models);
     }
 
     static ActivityModel model(Activity activity, int modelId) {
@@ -169,12 +179,16 @@ class ActivityApi {
                     for (Order other : data().paidOrders(user.id)) {
                         count += other.goodsType == 2 && other.activityId == activity.id ? 1 : 0;
                     }
-                    List<Map<String, Object>> models = new ArrayList<>();
-                    models.add(model(activity, model(activity, order.modelId), user));
-                    mine.put(activity.id, obj("id", activity.id, "title", activity.title,
-                            "coverFinishedUrl", activity.coverFinishedUrl, "createdTime", order.payTime,
-                            "remindTime", remaining(activity), "raiseTarget", activity.raiseTarget,
-                            "supportCount", count, "models", models));
+                    mine.put(activity.id, mine(activity, model(activity, order.modelId), order.payTime, count, user));
+                }
+            }
+            // and those she takes part in as a model, with the supports she got
+            for (Activity activity : data().activities) {
+                for (ActivityModel model : activity.models) {
+                    if (model.modelId == user.id && !mine.containsKey(activity.id)) {
+                        mine.put(activity.id, mine(activity, model, activity.createdTime,
+                                data().supports(activity.id, user.id).size(), user));
+                    }
                 }
             }
             return page(new ArrayList<>(mine.values()), req.num("pageNo"), req.num("pageSize"));
