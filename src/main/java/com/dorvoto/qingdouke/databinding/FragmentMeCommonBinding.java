@@ -36,6 +36,9 @@ public class FragmentMeCommonBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.user_order_list, 10);
         sViewsWithIds.put(R.id.user_collection_list, 11);
         sViewsWithIds.put(R.id.user_message_list, 12);
+        sViewsWithIds.put(R.id.my_wallet, 13);
+        sViewsWithIds.put(R.id.my_crowd_funding, 14);
+        sViewsWithIds.put(R.id.my_albums, 15);
     }
 
     // views
@@ -46,6 +49,9 @@ public class FragmentMeCommonBinding extends ViewDataBinding {
     public final AutoLinearLayout llQingdouDetial;
     private final ScrollView mboundView0;
     public final TextView moneyNum;
+    public final AutoLinearLayout myAlbums;
+    public final AutoLinearLayout myCrowdFunding;
+    public final AutoLinearLayout myWallet;
     public final TextView name;
     public final ImageView setting;
     public final TextView tvSharecount;
@@ -57,8 +63,8 @@ public class FragmentMeCommonBinding extends ViewDataBinding {
 
     public FragmentMeCommonBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // 13 is one more than the highest slot.
-        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        // 16 is one more than the highest slot.
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.avatar = (CircleImageView) bindings[2];
         this.goddessText = (TextView) bindings[9];
         this.home = (AutoLinearLayout) bindings[7];
@@ -68,6 +74,9 @@ public class FragmentMeCommonBinding extends ViewDataBinding {
         // With its layout tag cleared, the root fails the check in bind() if bound again.
         this.mboundView0.setTag(null);
         this.moneyNum = (TextView) bindings[6];
+        this.myAlbums = (AutoLinearLayout) bindings[15];
+        this.myCrowdFunding = (AutoLinearLayout) bindings[14];
+        this.myWallet = (AutoLinearLayout) bindings[13];
         this.name = (TextView) bindings[3];
         this.setting = (ImageView) bindings[1];
         this.tvSharecount = (TextView) bindings[4];

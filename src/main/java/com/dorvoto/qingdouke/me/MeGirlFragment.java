@@ -28,8 +28,11 @@ import com.dorvoto.qingdouke.gateway.LogUtil;
 import com.dorvoto.qingdouke.goddess.GoddessHomeActivity;
 import com.dorvoto.qingdouke.me.collection.CollectionListActivity;
 import com.dorvoto.qingdouke.me.editinfo.EditInfoHomeActivity;
+import com.dorvoto.qingdouke.me.income.IncomeActivity;
 import com.dorvoto.qingdouke.me.message.MessageActivity;
 import com.dorvoto.qingdouke.me.message.QingdouActivity;
+import com.dorvoto.qingdouke.me.mycrowdfunding.MyCrowdFundingActivity;
+import com.dorvoto.qingdouke.me.myworkslist.MyAlbumsListActivity;
 import com.dorvoto.qingdouke.me.orderlist.OrderListHomeActivity;
 import com.dorvoto.qingdouke.me.settings.SettingsActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -144,6 +147,29 @@ public class MeGirlFragment extends BaseViewByFragment<MeGirl.Presenter, Fragmen
                 intent.putExtras(bundle);
                 intent.setClass(getActivity(), GoddessHomeActivity.class);
                 getActivity().startActivity(intent);
+            }
+        });
+
+        //我的钱包、我的众筹、我的作品
+        mViewDataBinding.myWallet.setVisibility(View.VISIBLE);
+        mViewDataBinding.myWallet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.startActivity(getActivity(), IncomeActivity.class);
+            }
+        });
+        mViewDataBinding.myCrowdFunding.setVisibility(View.VISIBLE);
+        mViewDataBinding.myCrowdFunding.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.startActivity(getActivity(), MyCrowdFundingActivity.class);
+            }
+        });
+        mViewDataBinding.myAlbums.setVisibility(View.VISIBLE);
+        mViewDataBinding.myAlbums.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.startActivity(getActivity(), MyAlbumsListActivity.class);
             }
         });
     }

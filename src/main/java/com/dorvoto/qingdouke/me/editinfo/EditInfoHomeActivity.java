@@ -27,6 +27,7 @@ import com.dorvoto.qingdouke.architecture.module.me.editinfo.EditInfoHome;
 import com.dorvoto.qingdouke.databinding.ActivityEditInfoHomeBinding;
 import com.dorvoto.qingdouke.imageselector.MultiImageSelector;
 import com.dorvoto.qingdouke.me.bindphone.BindPhoneActivity;
+import com.dorvoto.qingdouke.me.certify.CertifyActivity;
 import com.dorvoto.qingdouke.util.CityPickUtil;
 import com.dorvoto.qingdouke.util.MultiImageSelectorUtil;
 import com.dorvoto.qingdouke.util.Util;
@@ -175,6 +176,12 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                     bundle.putString("phoneNum", mUser.getMobile());
                     ActivityUtil.startActivityForResult(mThis, BindPhoneActivity.class, REQUEST_CODE_MOBILE, bundle);
                 }
+            }
+        });
+        ((ActivityEditInfoHomeBinding) mViewDataBinding).authenticationInfoContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtil.startActivity(mThis, CertifyActivity.class);
             }
         });
          /* 完善个人信息*/

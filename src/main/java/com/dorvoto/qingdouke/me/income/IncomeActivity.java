@@ -14,6 +14,7 @@ import com.dorvoto.qingdouke.architecture.model.IncomeBean;
 import com.dorvoto.qingdouke.architecture.model.User;
 import com.dorvoto.qingdouke.architecture.module.me.income.Income;
 import com.dorvoto.qingdouke.databinding.ActivityIncomeBinding;
+import com.dorvoto.qingdouke.me.tradelist.TradeListActivity;
 import com.dorvoto.qingdouke.me.withdrawals.WithdrawalsExplainActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -41,6 +42,13 @@ public class IncomeActivity extends BaseViewByActivity<Income.Presenter, Activit
             @Override
             public void onClick(View view) {
                 finish();
+            }
+        });
+
+        mViewDataBinding.save.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivityUtil.startActivity(mThis, TradeListActivity.class);
             }
         });
 

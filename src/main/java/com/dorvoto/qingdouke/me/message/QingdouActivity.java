@@ -82,7 +82,8 @@ public class QingdouActivity extends BaseViewByActivity<Qingdou.Presenter, Activ
     public void showSystemMessage(List<QingdouBean> messages) {
         mViewDataBinding.loadMore.setVisibility(View.GONE);
         mViewDataBinding.orderList.setVisibility(View.VISIBLE);
-        // Each batch goes in at position 0, ahead of the items already in the adapter.
+        // Each load brings the whole list, so it replaces what the adapter holds.
+        mAdapter.clear();
         mAdapter.insertAll(0,messages);
     }
 
