@@ -41,8 +41,8 @@ public class MeFragment extends BaseViewByFragment<Me.Presenter, FragmentMeBindi
     protected void doStart() {
         LogUtil.i(TAG,"doStart()");
         // The login check runs from doStart, OnResume and onStart, so the presenter may pick a
-        // child view several times in one pass. Each show method reuses an existing child, so
-        // repeated calls do not stack fragments.
+        // child view several times in one pass. Each show method runs its transaction at once
+        // (commitNow), so the next lookup finds the child and repeated calls do not stack fragments.
         getPresenter().checkLoginStatus();
 
     }
@@ -60,17 +60,17 @@ public class MeFragment extends BaseViewByFragment<Me.Presenter, FragmentMeBindi
     public void showLoginView() {
         LogUtil.i(TAG,"showLoginView()");
         // Looks up the login child by tag so an existing instance is reused. A new one is created
-        // only when none is registered.
+        // only when none is registered, in place of whichever child the container holds.
         Fragment login = getChildFragmentManager().findFragmentByTag(TAG_LOGIN);
         LogUtil.i(TAG,"login" + login);
         if (login == null) {
             LogUtil.i(TAG,"showLoginView()|login=null");
-            getChildFragmentManager().beginTransaction().add(R.id.fragment_container, new MeLoginFragment(), TAG_LOGIN).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, new MeLoginFragment(), TAG_LOGIN).commitNow();
         } else {
             LogUtil.i(TAG,"showLoginView()|login!=null:"+login.getClass().getName());
             // Replace shows this child in fragment_container in place of whichever child it
             // currently holds.
-            getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, login, TAG_LOGIN).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, login, TAG_LOGIN).commitNow();
         }
     }
 
@@ -80,10 +80,10 @@ public class MeFragment extends BaseViewByFragment<Me.Presenter, FragmentMeBindi
         Fragment common = getChildFragmentManager().findFragmentByTag(TAG_COMMON);
         if(common == null){
             LogUtil.i(TAG,"showCommonUserInfo()common=null:");
-            getChildFragmentManager().beginTransaction().add(R.id.fragment_container,new MeCommonFragment(),TAG_COMMON).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment_container,new MeCommonFragment(),TAG_COMMON).commitNow();
         }else {
             LogUtil.i(TAG,"showCommonUserInfo()common!=null:"+common);
-            getChildFragmentManager().beginTransaction().replace(R.id.fragment_container,common,TAG_COMMON).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment_container,common,TAG_COMMON).commitNow();
         }
     }
 
@@ -95,10 +95,10 @@ public class MeFragment extends BaseViewByFragment<Me.Presenter, FragmentMeBindi
         LogUtil.i(TAG,"showGirlInfo()");
         if (common == null) {
             LogUtil.i(TAG,"showGirlInfo()common == null");
-            getChildFragmentManager().beginTransaction().add(R.id.fragment_container,new MeGirlFragment(),TAG_GIRL).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment_container,new MeGirlFragment(),TAG_GIRL).commitNow();
         }else {
             LogUtil.i(TAG,"showGirlInfo()common != null:"+common);
-            getChildFragmentManager().beginTransaction().replace(R.id.fragment_container,common,TAG_GIRL).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment_container,common,TAG_GIRL).commitNow();
         }
     }
 
