@@ -106,6 +106,10 @@ public class Tencent {
         mOpenId = openId;
     }
 
+    public String getOpenId() {
+        return mOpenId;
+    }
+
     public QQToken getQQToken() {
         return new QQToken(mAppId, mAccessToken, mOpenId);
     }

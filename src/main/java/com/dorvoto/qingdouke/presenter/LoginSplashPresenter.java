@@ -63,57 +63,7 @@ public class LoginSplashPresenter extends LoginSplash.Presenter {
                     tencent.setAccessToken(accessToken, expires);
                     tencent.setOpenId(openId);
                 }
-                //登录成功后拉取用户信息
-                UserInfo info = new UserInfo(activity.getApplicationContext(), tencent.getQQToken());
-                // The profile request uses the QQToken whose token and openid were just set above.
-                info.getUserInfo(new IUiListener() {
-                    @Override
-                    public void onComplete(Object o) {
-                        try {
-                            JSONObject response = (JSONObject) o;
-                            String nickName = response.getString("nickname");
-                            String avatar;
-                            if (response.has("figureurl_2")) {
-                                avatar = response.getString("figureurl_qq_2");
-                            } else {
-                                avatar = response.getString("figureurl_qq_1");
-                            }
-                            // The openid is final so this nested callback can capture it. This
-                            // flow passes 1 as the second argument, and loginByWeibo passes 3.
-                            getGateway().thirdLogin(openId, 1, avatar, nickName)
-                                    .compose(SchedulerUtil.applyAndroidSchedulers())
-                                    .doOnNext(ResponseUtil.doOnNext())
-                                    .subscribe(
-                                            new Action1<Response<User>>() {
-                                                @Override
-                                                public void call(Response<User> response) {
-                                                    // The user is stored before the view is told about
-                                                    // success.
-                                                    getGateway().saveUser(response.getBody());
-                                                    getView().showLoginSuccess();
-                                                }
-                                            },
-                                            new Action1<Throwable>() {
-                                                @Override
-                                                public void call(Throwable throwable) {
-                                                    getView().showTencentLoginError(throwable.getMessage());
-                                                }
-                                            });
-                        } catch (Exception e) {
-
-                        }
-                    }
-
-                    @Override
-                    public void onError(UiError uiError) {
-                        getView().showTencentLoginError(uiError.errorMessage);
-                    }
-
-                    @Override
-                    public void onCancel() {
-
-                    }
-                });
+                loadTencentUserInfo(openId);
             } catch (Exception e) {
 
             }
@@ -328,10 +278,69 @@ public class LoginSplashPresenter extends LoginSplash.Presenter {
     public void loginByTencent(Activity activity) {
         this.activity = activity;
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID",activity);
-        // When a valid QQ session already exists, nothing is started and no callback fires.
+        // When a valid QQ session already exists, no new login is started: that session goes on
+        // to the user-info step.
         if(tencent != null && !tencent.isSessionValid()){
             tencent.login(activity,"get_simple_userinfo",listener);
+        } else if (tencent != null) {
+            loadTencentUserInfo(tencent.getOpenId());
         }
+    }
+
+    /**
+     * The profile request uses the QQToken of the session, whether just logged in or still valid.
+     */
+    private void loadTencentUserInfo(final String openId) {
+        //登录成功后拉取用户信息
+        UserInfo info = new UserInfo(activity.getApplicationContext(), tencent.getQQToken());
+        info.getUserInfo(new IUiListener() {
+            @Override
+            public void onComplete(Object o) {
+                try {
+                    JSONObject response = (JSONObject) o;
+                    String nickName = response.getString("nickname");
+                    String avatar;
+                    if (response.has("figureurl_qq_2")) {
+                        avatar = response.getString("figureurl_qq_2");
+                    } else {
+                        avatar = response.getString("figureurl_qq_1");
+                    }
+                    // The openid is final so this nested callback can capture it. This
+                    // flow passes 1 as the second argument, and loginByWeibo passes 3.
+                    getGateway().thirdLogin(openId, 1, avatar, nickName)
+                            .compose(SchedulerUtil.applyAndroidSchedulers())
+                            .doOnNext(ResponseUtil.doOnNext())
+                            .subscribe(
+                                    new Action1<Response<User>>() {
+                                        @Override
+                                        public void call(Response<User> response) {
+                                            // The user is stored before the view is told about
+                                            // success.
+                                            getGateway().saveUser(response.getBody());
+                                            getView().showLoginSuccess();
+                                        }
+                                    },
+                                    new Action1<Throwable>() {
+                                        @Override
+                                        public void call(Throwable throwable) {
+                                            getView().showTencentLoginError(throwable.getMessage());
+                                        }
+                                    });
+                } catch (Exception e) {
+
+                }
+            }
+
+            @Override
+            public void onError(UiError uiError) {
+                getView().showTencentLoginError(uiError.errorMessage);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
     }
 
     private boolean isWexinInstalled(Context context) {
