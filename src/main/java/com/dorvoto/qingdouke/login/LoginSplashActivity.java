@@ -335,7 +335,8 @@ public class LoginSplashActivity
     }
     @Override
     public void showLoginNoNumErro() {
-        Toast.makeText(this,"该号码尚未注册",Toast.LENGTH_SHORT).show();
+        // Frees the screen as any other failed login does: the loader hides and the links work.
+        showErr("该号码尚未注册");
     }
 
     @Override
