@@ -31,7 +31,7 @@ public class WXEntryActivity extends BaseViewByActivity<WXEntry.Presenter, Activ
     @Override
     protected void OnDestroy() {
         super.OnDestroy();
-        // The only EventBus registration is in onResp.
+        // This screen subscribes to nothing, so it is never registered; unregistering only logs.
         EventBus.getDefault().unregister(this);
     }
 
@@ -89,14 +89,18 @@ public class WXEntryActivity extends BaseViewByActivity<WXEntry.Presenter, Activ
 
     @Override
     public void onResp(final BaseResp baseResp) {
-        // The presenter handles the response first. The toast below then chooses its text by
-        // errCode, where 0 is success and any other value is failure.
+        // The presenter handles the response first. A payment's answer (type 5) then shows its
+        // toast, chosen by errCode where 0 is success and any other value is failure, and closes
+        // the screen; login and share answers end as the presenter says.
         getPresenter().onResq(baseResp);
-        EventBus.getDefault().register(this);
+        if (baseResp.getType() != 5) {
+            return;
+        }
         if (baseResp.errCode == 0) {
             ToastUtil.toastShort(this, "支付成功");
         }else {
             ToastUtil.toastShort(this, "支付失败");
         }
+        finish();
     }
 }
