@@ -29,11 +29,13 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.dorvoto.qingdouke.GoddessFragment;
 import com.dorvoto.qingdouke.MessageFragment;
 import com.dorvoto.qingdouke.R;
+import com.dorvoto.qingdouke.activity.ActivityHomeFragment;
 import com.dorvoto.qingdouke.album.AlbumHomeFragment;
 import com.dorvoto.qingdouke.app.MessageService;
 import com.dorvoto.qingdouke.architecture.model.Version;
 import com.dorvoto.qingdouke.architecture.module.home.Home;
 import com.dorvoto.qingdouke.databinding.ActivityHomeTmpBinding;
+import com.dorvoto.qingdouke.date.DateHomeFragment;
 import com.dorvoto.qingdouke.me.MeFragment;
 import com.dorvoto.qingdouke.tools.NotificationUtil;
 import com.dorvoto.qingdouke.tools.UpdateApk;
@@ -57,6 +59,10 @@ public class HomeActivity extends BaseViewByActivity<Home.Presenter,ActivityHome
     static {
         tabInfos.add(new TabInfo(R.string.album, R.layout.home_tab_photo, AlbumHomeFragment.class));
         tabInfos.add(new TabInfo(R.string.goddess_circle, R.layout.home_tab_message, GoddessFragment.class));
+        tabInfos.add(new TabInfo(R.string.message, R.layout.home_tab_news, MessageFragment.class));
+        tabInfos.add(new TabInfo(R.string.follow, R.layout.home_tab_follow, TimeLineFragment.class));
+        tabInfos.add(new TabInfo(R.string.date, R.layout.home_tab_date, DateHomeFragment.class));
+        tabInfos.add(new TabInfo(R.string.activity, R.layout.home_tab_activity, ActivityHomeFragment.class));
         tabInfos.add(new TabInfo(R.string.me, R.layout.home_tab_me, MeFragment.class));
     }
 
@@ -303,9 +309,9 @@ public class HomeActivity extends BaseViewByActivity<Home.Presenter,ActivityHome
 
     public void setRedTab(boolean isShow){
 
-        //需要判断是否是"我的"界面(消息的入口),同时用来判断小红点是设置可见和隐藏
+        //需要判断时候是消息界面,同时用来判断小红点是设置可见和隐藏
         String tabTag = mViewDataBinding.tabHost.getCurrentTabTag();
-        if (isShow && !(getString(R.string.me).equals(tabTag))){
+        if (isShow && !("消息".equals(tabTag))){
             mViewDataBinding.tabHost.getTabWidget().getChildTabViewAt(2).findViewById(R.id.message_badge).setVisibility(View.VISIBLE);
         }else {
             mViewDataBinding.tabHost.getTabWidget().getChildTabViewAt(2).findViewById(R.id.message_badge).setVisibility(View.GONE);

@@ -130,7 +130,7 @@ public class HomeActivityTest {
         tabs.getChildTabViewAt(1).performClick();
         Screens.idleUntil(() -> Screens.withText(home.findViewById(R.id.goddes_list), "陈小雅") != null);
 
-        tabs.getChildTabViewAt(2).performClick();
+        tabs.getChildTabViewAt(6).performClick();
         Screens.idleUntil(() -> Screens.withText(root, "小明") != null);
     }
 
