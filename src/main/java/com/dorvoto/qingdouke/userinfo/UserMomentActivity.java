@@ -17,6 +17,9 @@ public class UserMomentActivity extends BaseActivity<ActivityUserMomentBinding> 
 
     @Override
     protected void OnCreate(Bundle savedInstanceState) {
-
+        // The timeline reads the user (KEY_USER) from this activity's intent.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.root, new TimeLineFragment()).commit();
+        }
     }
 }

@@ -13,21 +13,31 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.app.FragmentTabHost;
 import android.widget.TabWidget;
+import android.widget.TextView;
 
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
+import com.dorvoto.qingdouke.album.albumdetail.AlbumDetailActivity;
 import com.dorvoto.qingdouke.app.MessageService;
+import com.dorvoto.qingdouke.architecture.model.CommentMsg;
 import com.dorvoto.qingdouke.architecture.model.http.Response;
 import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
 import com.dorvoto.qingdouke.gateway.Gateway;
+import com.dorvoto.qingdouke.search.SearchActivity;
+import com.dorvoto.qingdouke.search.searchresult.SearchResultActivity;
 import com.dorvoto.qingdouke.tools.UpdateApk;
+import com.dorvoto.qingdouke.userinfo.UserMomentActivity;
+import com.dorvoto.qingdouke.util.SharedPreferencesUtils;
 
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -43,6 +53,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
 
@@ -71,6 +82,8 @@ public class HomeActivityTest {
     @Before
     public void startServer() throws Exception {
         Server.start();
+        // the app keeps the message counts' preferences in a static, opened by the first test's app
+        SharedPreferencesUtils.sp = null;
     }
 
     @After
@@ -95,9 +108,32 @@ public class HomeActivityTest {
     }
 
     private void login() {
+        login("13800000005");
+    }
+
+    private Gateway login(String mobile) {
         Gateway gateway = Gateway.getInstance(app);
-        gateway.saveUser(gateway.loginMobile("13800000005", "123456")
+        gateway.saveUser(gateway.loginMobile(mobile, "123456")
                 .doOnNext(ResponseUtil.<Response<String>>doOnNext()).toBlocking().single().getBody());
+        return gateway;
+    }
+
+    /** 小红 answers 小明 (user 5) in the comments of an album; then 小明 is logged in again. */
+    private void replyToXiaoMing(String content) {
+        login("13800000006").addComment(5, 1, 1, content, null).toBlocking().single();
+        login();
+    }
+
+    /** The row of a list that holds this view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View tab(HomeActivity home, int index) {
+        return ((FragmentTabHost) home.findViewById(R.id.tab_host)).getTabWidget().getChildTabViewAt(index);
     }
 
     @Test
@@ -160,19 +196,96 @@ public class HomeActivityTest {
 
     @Test
     @Config(shadows = RealSleepClock.class)
-    public void badgeShowsWhenTheServerHasNewMessagesForTheUser() throws Exception {
+    public void badgeShowsOnTheMessageTabForNewMessagesAndClearsOnceTheyAreRead() throws Exception {
         login();
         HomeActivity home = start();
-        final View badge = home.findViewById(R.id.message_badge);
+        final View root = home.getWindow().getDecorView();
+        final View badge = tab(home, 2).findViewById(R.id.message_badge);
         assertEquals(View.GONE, badge.getVisibility());
 
         Intent poll = shadowOf(app).getNextStartedService();
         assertEquals(MessageService.class.getName(), poll.getComponent().getClassName());
         ServiceController<MessageService> service = Robolectric.buildService(MessageService.class, poll).create();
         try {
+            // the server's system messages are new to the user
+            idleUntil(10, () -> badge.getVisibility() == View.VISIBLE);
+            tab(home, 2).performClick();
+            idleUntil(5, () -> badge.getVisibility() == View.GONE && Screens.withText(root, "欢迎来到青豆客！") != null);
+            tab(home, 0).performClick();
+            // read: the polls of the next 6 s find nothing new
+            for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(View.GONE, badge.getVisibility());
+            }
+            replyToXiaoMing("拍得真好");
             idleUntil(10, () -> badge.getVisibility() == View.VISIBLE);
         } finally {
             service.destroy();
         }
+    }
+
+    @Test
+    public void messageTabShowsAReplyToTheUserWhoAnswersIt() throws Exception {
+        replyToXiaoMing("拍得真好");
+        HomeActivity home = start();
+        final View root = home.getWindow().getDecorView();
+        tab(home, 2).performClick();
+        Screens.idleUntil(() -> Screens.withText(root, "对小明说：拍得真好") != null);
+
+        Screens.withText(root, "回复").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("小红", ((TextView) home.findViewById(R.id.comment_to)).getText().toString());
+        ((TextView) home.findViewById(R.id.comment_edit_text)).setText("谢谢");
+        home.findViewById(R.id.comment_send).performClick();
+        Screens.idleUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<CommentMsg> answers = login("13800000006").commentMsgList(1, 48).toBlocking().single().getBody();
+        assertEquals("谢谢", answers.get(0).getComment().getContent());
+    }
+
+    @Test
+    public void dateTabListsGirlsOpensTheirTimelineAndSearchesAlbums() throws Exception {
+        HomeActivity home = start();
+        shadowOf(app).clearNextStartedActivities();
+        tab(home, 4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final View date = home.findViewById(R.id.viewpager);
+        Screens.idleUntil(() -> Screens.withText(date, "陈小雅") != null);
+
+        // a tap on her row of the list
+        View girl = row(Screens.withText(date, "陈小雅"));
+        float y = girl.getTop() + girl.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        ((View) girl.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        ((View) girl.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10, y, 0));
+        Intent timeline = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserMomentActivity.class.getName(), timeline.getComponent().getClassName());
+        final UserMomentActivity moments = Robolectric.buildActivity(UserMomentActivity.class, timeline).setup().get();
+        Screens.idleUntil(() -> Screens.withText(moments.getWindow().getDecorView(), "合作模特") != null);
+
+        home.findViewById(R.id.search).performClick();
+        Intent search = shadowOf(app).getNextStartedActivity();
+        SearchActivity searching = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+        ((TextView) searching.findViewById(R.id.keyword)).setText("樱花");
+        searching.findViewById(R.id.search).performClick();
+        Screens.idleUntil(() -> shadowOf(searching).peekNextStartedActivity() != null);
+        final SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class,
+                shadowOf(searching).getNextStartedActivity()).setup().get();
+        final View albums = results.findViewById(R.id.album_list);
+        // 樱花季 (album 2) of 林若汐, and no album of 陈小雅
+        Screens.idleUntil(() -> Screens.withText(albums, "林若汐") != null);
+        assertNull(Screens.withText(albums, "陈小雅"));
+        row(Screens.withText(albums, "林若汐")).performClick();
+        Intent album = shadowOf(results).getNextStartedActivity();
+        assertEquals(AlbumDetailActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(2, album.getIntExtra("ALBUMINFO_KEY_ALBUM_ID", 0));
+    }
+
+    @Test
+    public void activityTabListsTheServersActivities() throws Exception {
+        HomeActivity home = start();
+        tab(home, 5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final View list = home.findViewById(R.id.list);
+        Screens.idleUntil(() -> Screens.withText(list, "云南大理") != null && Screens.withText(list, "陈小雅") != null);
     }
 }
