@@ -1,8 +1,8 @@
 /*
  * The server stand-in's album endpoints: the home feed, search, detail with the user's
  * permission, photo info, likes, collections, comments, purchase with qingdou or by download
- * limit, evaluation, and the goddess feed, personal pages, posts and timeline. Part of the
- * stand-in for the app's server.
+ * limit, evaluation, and the goddess feed, personal pages, posts and the timeline with its
+ * list. Part of the stand-in for the app's server.
  */
 package server;
 
@@ -348,6 +348,18 @@ class AlbumApi {
                 }
             }
             return obj("id", String.valueOf(timeline.id));
+        });
+        route("timeline/post_timeline_list_auth.json", req -> {
+            // the session's own entries and those of the users it follows, newest first
+            User user = req.auth();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Post timeline : data().timelines) {
+                if (timeline.userId == user.id || data().follows.contains(Data.key(user.id, timeline.userId))) {
+                    list.add(obj("id", timeline.id, "user", UserApi.json(data().user(timeline.userId), null),
+                            "content", timeline.content, "previews", timeline.pics, "time", timeline.time, "top", false));
+                }
+            }
+            return page(list, req.num("pageNo"), req.num("pageSize"));
         });
     }
 }

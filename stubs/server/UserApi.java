@@ -1,7 +1,8 @@
 /*
  * The server stand-in's user endpoints: SMS codes, sign-up and the logins (passportId as the
- * session), profile edits, mobile and password changes, follows, user search, places, uploads, and
- * WeChat's OAuth token and user-info endpoints. Part of the stand-in for the app's server.
+ * session), profile edits, mobile and password changes, follows and their lists, user search,
+ * places, uploads, and WeChat's OAuth token and user-info endpoints. Part of the stand-in for
+ * the app's server.
  */
 package server;
 
@@ -210,6 +211,19 @@ class UserApi {
             }
             data().follows.add(Data.key(user.id, target));
             return "关注成功";
+        });
+        route("user/post_focus_list.json", req -> {
+            // type 1: the users whom userId follows; 0: the users who follow userId
+            int userId = req.num("userId");
+            boolean follows = req.num("type") == 1;
+            List<JsonObject> list = new ArrayList<>();
+            for (String pair : data().follows) {
+                String[] ids = pair.split(":");
+                if (Integer.parseInt(ids[follows ? 0 : 1]) == userId) {
+                    list.add(json(data().user(Integer.parseInt(ids[follows ? 1 : 0])), null));
+                }
+            }
+            return list;
         });
         route("common/post_positions.json", req -> {
             String city = req.str("city");

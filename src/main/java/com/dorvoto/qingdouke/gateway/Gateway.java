@@ -21,6 +21,7 @@ import com.dorvoto.qingdouke.architecture.model.IncomeBean;
 import com.dorvoto.qingdouke.architecture.model.LastTimeAndCount;
 import com.dorvoto.qingdouke.architecture.model.MessageHint;
 import com.dorvoto.qingdouke.architecture.model.Model;
+import com.dorvoto.qingdouke.architecture.model.Moment;
 import com.dorvoto.qingdouke.architecture.model.NameValuePair;
 import com.dorvoto.qingdouke.architecture.model.Order;
 import com.dorvoto.qingdouke.architecture.model.PagedData;
@@ -43,6 +44,7 @@ import com.dorvoto.qingdouke.architecture.model.http.Goddes;
 import com.dorvoto.qingdouke.architecture.model.http.Response;
 import com.dorvoto.qingdouke.architecture.model.http.WeiXinAccessTokenResponse;
 import com.dorvoto.qingdouke.architecture.model.http.WeiXinUserInfoResponse;
+import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -63,6 +65,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import rx.Observable;
 import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * IGateway over the server's ServiceInterface (base URL from the gateway_base_url setting), with
@@ -366,12 +369,24 @@ public class Gateway implements IGateway {
         return mService.focusUser(passportId(), userId);
     }
 
+    @Override
+    public Observable<Response<List<User>>> loadFocusUsers(int userId, int mode) {
+        return mService.focusList(userId, mode);
+    }
+
     /**
-     * The server has no moments to page through, so the list is always empty.
+     * One page of the session's timeline; a failed answer ends the stream with its message.
      */
     @Override
-    public Observable<PagedData<Object>> loadUserMoments() {
-        return Observable.just(new PagedData<Object>(new ArrayList<>(), 0));
+    public Observable<PagedData<Object>> loadUserMoments(int pageNo, int pageSize) {
+        return mService.timelineList(passportId(), pageNo, pageSize)
+                .doOnNext(ResponseUtil.<List<Moment>>doOnNext())
+                .map(new Func1<Response<List<Moment>>, PagedData<Object>>() {
+                    @Override
+                    public PagedData<Object> call(Response<List<Moment>> response) {
+                        return new PagedData<Object>(new ArrayList<Object>(response.getBody()), response.getBody().size());
+                    }
+                });
     }
 
     @Override

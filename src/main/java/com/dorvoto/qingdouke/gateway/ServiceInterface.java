@@ -14,6 +14,7 @@ import com.dorvoto.qingdouke.architecture.model.Histories;
 import com.dorvoto.qingdouke.architecture.model.IncomeBean;
 import com.dorvoto.qingdouke.architecture.model.MessageHint;
 import com.dorvoto.qingdouke.architecture.model.Model;
+import com.dorvoto.qingdouke.architecture.model.Moment;
 import com.dorvoto.qingdouke.architecture.model.NameValuePair;
 import com.dorvoto.qingdouke.architecture.model.Order;
 import com.dorvoto.qingdouke.architecture.model.PhotoInfo;
@@ -484,6 +485,13 @@ public interface ServiceInterface {
 	Observable<Response<String>> focusUser(@Field("passportId") String passportId, @Field("userId") int userId);
 
 	/**
+	 * 关注列表（type 1，userId 关注的人）或粉丝列表（type 0，关注 userId 的人）
+	 */
+	@FormUrlEncoded
+	@POST("user/post_focus_list.json")
+	Observable<Response<List<User>>> focusList(@Field("userId") int userId, @Field("type") int type);
+
+	/**
 	 * The int argument is sent under the key godUserId.
 	 */
 	@FormUrlEncoded
@@ -712,6 +720,14 @@ public interface ServiceInterface {
 	                                           @Field("picUrl7") String picUrl7,
 	                                           @Field("picUrl8") String picUrl8,
 	                                           @Field("picUrl9") String picUrl9);
+
+	/**
+	 * 时间轴：自己和关注的人发的，从新到旧
+	 */
+	@FormUrlEncoded
+	@POST("timeline/post_timeline_list_auth.json")
+	Observable<Response<List<Moment>>> timelineList(@Field("passportId") String passportId,
+	                                                @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
 	/**
 	 * App版本更新

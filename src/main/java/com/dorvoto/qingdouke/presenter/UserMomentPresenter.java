@@ -25,6 +25,11 @@ public class UserMomentPresenter extends TimeLine.Presenter {
      */
     private User mUser;
 
+    /** Moments come 10 a page; the next page to ask for, and whether one is on its way. */
+    private static final int PAGE_SIZE = 10;
+    private int mPageNo = 1;
+    private boolean mLoading;
+
     public UserMomentPresenter(@NonNull TimeLine.View view, @NonNull IGateway gateway) {
         super(view, gateway);
     }
@@ -80,12 +85,25 @@ public class UserMomentPresenter extends TimeLine.Presenter {
     }
 
     @Override
+    public User getUser() {
+        return mUser;
+    }
+
+    @Override
     public void loadUserMoments(final boolean clear) {
-        getGateway().loadUserMoments()
+        // a refresh starts again from the first page; the next page is asked for once at a time
+        if (clear) {
+            mPageNo = 1;
+        } else if (mLoading) {
+            return;
+        }
+        mLoading = true;
+        getGateway().loadUserMoments(mPageNo, PAGE_SIZE)
                 .compose(SchedulerUtil.<PagedData<Object>>applyAndroidSchedulers())
                 .subscribe(new Action1<PagedData<Object>>() {
                     @Override
                     public void call(PagedData<Object> pagedData) {
+                        mLoading = false;
                         // Clearing happens only on success, so a failed load keeps the current
                         // list.
                         if (clear) {
@@ -97,12 +115,17 @@ public class UserMomentPresenter extends TimeLine.Presenter {
                             getView().showNoUserMoments();
                         } else {
                             getView().showUserMoments(pagedData.datas);
+                            mPageNo++;
+                            // a short page is the last one for now
+                            if (pagedData.datas.size() < PAGE_SIZE) {
+                                getView().showNoUserMoments();
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        mLoading = false;
                     }
                 });
     }

@@ -190,10 +190,13 @@ public interface IGateway {
     //关注请求
     Observable<Response<String>> focusUser(int userid);
 
+    //关注（mode 1）或粉丝（mode 0）列表
+    Observable<Response<List<User>>> loadFocusUsers(int userId, int mode);
+
     /**
      * 个人页面动态
      */
-    Observable<PagedData<Object>> loadUserMoments();
+    Observable<PagedData<Object>> loadUserMoments(int pageNo, int pageSize);
 
     //女神同步用户信息
     Observable<Response<User>> loadUserDetail(Integer uid);

@@ -8,9 +8,13 @@ public class Moment implements Serializable{
     public final boolean top;
     public final List<String> previews;
     /**
-     * test is the only mutable field; top and the previews reference are fixed at construction.
+     * top and the previews reference are fixed at construction.
      */
     public boolean test;
+    /** the author, the text and when it was posted, as the server gives them */
+    public User user;
+    public String content;
+    public String time;
 
     public Moment(boolean top, List<String> previews) {
         this.top = top;

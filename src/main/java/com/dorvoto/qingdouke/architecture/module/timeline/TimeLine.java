@@ -7,6 +7,7 @@ import cc.taldetec.android.mvp.BasePresenter;
 import cc.taldetec.android.mvp.IView;
 
 import com.dorvoto.qingdouke.architecture.gateway.IGateway;
+import com.dorvoto.qingdouke.architecture.model.User;
 
 import java.util.List;
 
@@ -39,6 +40,11 @@ public class TimeLine {
         }
 
         public abstract void loadUserDetail(Intent intent);
+
+        /**
+         * The user whom the timeline shows, once loadUserDetail has found it.
+         */
+        public abstract User getUser();
 
         /**
          * On refresh, clearUserMomentList is the hook for dropping old items before new ones
