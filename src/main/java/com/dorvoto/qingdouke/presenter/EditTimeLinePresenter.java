@@ -88,6 +88,9 @@ public class EditTimeLinePresenter extends EditTimeLine.Presenter {
         getView().showProgress();
         mImgPath = imgPaths;
         mContent = content;
+        // each send uploads its own pictures from the first
+        position = 0;
+        mUploadedImgPath.clear();
 
         if (imgPaths.size() > position) {
             uploadImage();

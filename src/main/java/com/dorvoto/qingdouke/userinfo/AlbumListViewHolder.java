@@ -8,24 +8,23 @@ import cc.taldetec.android.roxandroid.ui.recyclerview.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.dorvoto.qingdouke.architecture.model.TestAlbum;
+import com.dorvoto.qingdouke.architecture.model.GoddessHome;
 import com.dorvoto.qingdouke.databinding.WorksListItemBinding;
 
 /**
- * Binds one album row. The album argument is never read, so every row shows the same launcher
- * image.
+ * Binds one album of the user's personal page: its first picture as the cover.
  */
-public class AlbumListViewHolder extends BaseViewHolder<TestAlbum, WorksListItemBinding, Void> {
+public class AlbumListViewHolder extends BaseViewHolder<GoddessHome.PhotoalbuminfoLstBean, WorksListItemBinding, Void> {
     public AlbumListViewHolder(WorksListItemBinding viewDataBinding) {
         super(viewDataBinding);
     }
 
     @Override
-    protected void onBind(TestAlbum testAlbum) {
+    protected void onBind(GoddessHome.PhotoalbuminfoLstBean album) {
         // Loaded as a bitmap so that setResource gets a Bitmap it can wrap in a rounded drawable.
         // The placeholder shows until decoding finishes.
         Glide.with(mViewDataBinding.getRoot().getContext())
-                .load(com.dorvoto.qingdouke.R.mipmap.ic_launcher)
+                .load(album.getPiclist().isEmpty() ? null : album.getPiclist().get(0).getPicpath())
                 .asBitmap()
                 .centerCrop()
                 .placeholder(com.dorvoto.qingdouke.R.mipmap.place_holder)

@@ -153,7 +153,10 @@ public class EditTimeLineActivity
 
     @Override
     public void showAddTimeLineSuccess(TimeLine timeLine) {
-        ToastUtil.toastShort(this, timeLine.getId());
+        // the timeline that opened this screen loads again and shows the new moment
+        ToastUtil.toastShort(this, R.string.publish_success);
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override

@@ -41,11 +41,8 @@ public class MomentInfoActivity extends BaseActivity<ActivityMomentInfoBinding> 
         mGoodListAdapter = new RecyclerViewAdapter(mViewDataBinding.goodList);
         // Each String item becomes one cell in the horizontal strip.
         mGoodListAdapter.addViewType(String.class, GoodListViewHolder.class, R.layout.good_list_item);
-        mGoodListAdapter.addAll(getTestGoodList());
 
-        // View types are registered before any addAll, since each adapter picks a holder by the
-        // item's class.
-        mCommentAdapter.addAll(getTestComments());
+        // No call gives a moment's likes or comments, so both lists stay empty.
         mViewDataBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class MomentListViewHolder extends BaseViewHolder<Moment, MomentListItemB
         // asBitmap makes Glide hand setResource a Bitmap, which RoundedBitmapDrawable needs. The
         // placeholder shows until it arrives.
         Glide.with(mViewDataBinding.getRoot().getContext())
-                .load(R.mipmap.ic_launcher)
+                .load(moment.user.getFaceUrl())
                 .asBitmap()
                 .centerCrop()
                 .placeholder(R.mipmap.place_holder)
@@ -55,8 +55,8 @@ public class MomentListViewHolder extends BaseViewHolder<Moment, MomentListItemB
                                 mViewDataBinding.avatar.setImageDrawable(circularBitmapDrawable);
                             }
                         });
-        mViewDataBinding.name.setText("王小雨Anna");
-        mViewDataBinding.content.setText("这是一条朋友圈，朋友圈啊朋友圈，啦啦啦啦啦啦啦   啦啦");
+        mViewDataBinding.name.setText(moment.user.getNickName());
+        mViewDataBinding.content.setText(moment.content);
         // Exactly one of top badge and time is visible: pinned moments hide the time.
         if (moment.top) {
             mViewDataBinding.top.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class MomentListViewHolder extends BaseViewHolder<Moment, MomentListItemB
             mViewDataBinding.top.setVisibility(View.GONE);
             mViewDataBinding.time.setVisibility(View.VISIBLE);
         }
-        mViewDataBinding.time.setText("3小时前");
+        mViewDataBinding.time.setText(moment.time);
         // Both photo views are reset first so a reused holder keeps nothing from an earlier row.
         // Zero previews leaves both hidden.
         mViewDataBinding.photoList.setVisibility(View.GONE);
@@ -74,7 +74,8 @@ public class MomentListViewHolder extends BaseViewHolder<Moment, MomentListItemB
         // three-column grid.
         if (moment.previews.size() == 1){
             mViewDataBinding.photo.setVisibility(View.VISIBLE);
-            mViewDataBinding.photo.setImageResource(resId);
+            Glide.with(mViewDataBinding.getRoot().getContext()).load(moment.previews.get(0))
+                    .placeholder(resId).into(mViewDataBinding.photo);
         } else if (moment.previews.size() > 0){
             mViewDataBinding.photoList.setVisibility(View.VISIBLE);
             // A new layout manager and adapter are built on every bind with more than one preview.

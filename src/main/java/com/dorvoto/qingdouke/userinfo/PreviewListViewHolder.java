@@ -2,11 +2,12 @@ package com.dorvoto.qingdouke.userinfo;
 
 import cc.taldetec.android.roxandroid.ui.recyclerview.BaseViewHolder;
 
+import com.bumptech.glide.Glide;
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.databinding.PreviewListItemBinding;
 
 /**
- * Every cell shows the same image. Each string counts as one cell.
+ * One cell a picture address.
  */
 public class PreviewListViewHolder extends BaseViewHolder<String, PreviewListItemBinding, Void> {
     public PreviewListViewHolder(PreviewListItemBinding viewDataBinding) {
@@ -15,6 +16,7 @@ public class PreviewListViewHolder extends BaseViewHolder<String, PreviewListIte
 
     @Override
     protected void onBind(String string) {
-        mViewDataBinding.photo.setImageResource(R.mipmap.ic_launcher);
+        Glide.with(mViewDataBinding.getRoot().getContext()).load(string)
+                .placeholder(R.mipmap.place_holder).into(mViewDataBinding.photo);
     }
 }

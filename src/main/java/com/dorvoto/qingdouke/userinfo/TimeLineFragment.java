@@ -1,5 +1,6 @@
 package com.dorvoto.qingdouke.userinfo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.album.albumdetail.AlbumDetailActivity;
+import com.dorvoto.qingdouke.architecture.model.GoddessHome;
 import com.dorvoto.qingdouke.architecture.model.Moment;
 import com.dorvoto.qingdouke.architecture.model.SystemMoment;
 import com.dorvoto.qingdouke.architecture.model.TestAlbum;
@@ -36,6 +38,8 @@ import com.dinuscxj.refresh.RecyclerRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Action1;
 
 /**
  * Timeline tab of a user profile. It shows the header, a horizontal works strip and a pageable
@@ -64,9 +68,9 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
         mViewDataBinding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Forwards the same activity extras the user detail was loaded from, so the info
-                // screen gets the same user arguments.
-                ActivityUtil.startActivity(getActivity(), PersonalInfoActivity.class, getActivity().getIntent().getExtras());
+                // The info screen gets the timeline's user, whether it came from the host's extras
+                // or is the logged-in one.
+                ActivityUtil.startActivity(getActivity(), PersonalInfoActivity.class, userBundle());
             }
         });
         mViewDataBinding.momentList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -126,38 +130,8 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
         ItemClickSupport.setListener(mViewDataBinding.worksList, new ItemClickSupport.OnItemClickListener() {
             @Override
             public boolean onItemClick(RecyclerView recyclerView, View v, int position, long id) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("Serializable_PhotoInfo",
-                        new TestAlbum(123, "阿桃Lulu之日本神户温泉两夜旅拍", 22, 23412,
-                                123, "阿桃Lulu", 123, "林中石", 234,
-                                new String[]{"萝莉萌神", "萝莉萌神", "萝莉萌神"},
-                                "简介：可爱无敌的甜心宝贝阿桃Lulu，满脸的稚气惹人怜爱，让人忍不住想要捏捏她的脸，精致的五官呈现在镜头里，淡淡一笑拥有穿透人心的力量。这不仅是极致诱惑的童颜巨乳.",
-                                351, 999.99f, 999.99f,
-                                new String[]{
-                                        "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"
-                                        , "http://img5.imgtn.bdimg.com/it/u=1867387120,98862355&fm=21&gp=0.jpg"}
-                                , "2016-09-08 08:49:53"));
-                ActivityUtil.startActivity(getActivity(), AlbumDetailActivity.class, bundle);
+                AlbumDetailActivity.start(getActivity(),
+                        ((GoddessHome.PhotoalbuminfoLstBean) mWorksListAdapter.getItem(position)).getPhotoalbumId(), null);
                 return false;
             }
 
@@ -193,10 +167,9 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
         // Works scroll horizontally, unlike the vertical moment list.
         mViewDataBinding.worksList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mWorksListAdapter = new RecyclerViewAdapter(mViewDataBinding.worksList);
-        mWorksListAdapter.addViewType(TestAlbum.class, AlbumListViewHolder.class, R.layout.works_list_item);
-        // The works list is filled once here from getTestWorks. Nothing in this fragment updates
-        // it from the presenter.
-        mWorksListAdapter.addAll(getTestWorks());
+        mWorksListAdapter.addViewType(GoddessHome.PhotoalbuminfoLstBean.class, AlbumListViewHolder.class, R.layout.works_list_item);
+        // The works are the timeline user's albums, loaded once the user is known (showGirl,
+        // showPhotographer).
 
         Glide.with(mViewDataBinding.getRoot().getContext()).load(R.mipmap.ic_launcher).asBitmap().centerCrop().placeholder(R.mipmap.place_holder).
                 into(new BitmapImageViewTarget(mViewDataBinding.avatar) {
@@ -216,7 +189,7 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
         mViewDataBinding.follows.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle bundle = new Bundle();
+                Bundle bundle = userBundle();
                 // Mode 1 opens the follows list. The fans button passes 0.
                 bundle.putInt("USERLISTACTIVITY_KEY_MODE", 1);
                 ActivityUtil.startActivity(getActivity(), UserListActivity.class, bundle);
@@ -226,7 +199,7 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
         mViewDataBinding.fans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle bundle = new Bundle();
+                Bundle bundle = userBundle();
                 bundle.putInt("USERLISTACTIVITY_KEY_MODE", 0);
                 ActivityUtil.startActivity(getActivity(), UserListActivity.class, bundle);
             }
@@ -235,7 +208,7 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
         mViewDataBinding.closeRank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.startActivity(getActivity(), SupportRankActivity.class);
+                ActivityUtil.startActivity(getActivity(), SupportRankActivity.class, userBundle());
             }
         });
 
@@ -270,7 +243,7 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
         mViewDataBinding.works.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.startActivity(getActivity(), WorksListActivity.class);
+                ActivityUtil.startActivity(getActivity(), WorksListActivity.class, userBundle());
             }
         });
 
@@ -280,8 +253,8 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
                 getPresenter().loadUserMoments(true);
             }
         });
-        // Shows the refresh indicator before the first load returns. Only showUserMoments turns it
-        // off.
+        // Shows the refresh indicator before the first load returns. showUserMoments and
+        // showNoUserMoments turn it off.
         mViewDataBinding.ptr.setRefreshing(true);
         mViewDataBinding.ptr.setRefreshView(new PtrView(getContext()),
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -331,7 +304,30 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
 
     @Override
     protected void OnActivityResult(int requestCode, int resultCode, Intent data) {
+        // a posted moment shows at the top once the timeline is loaded again
+        if (requestCode == REQUEST_CODE_EDIT_TIME_LINE && resultCode == Activity.RESULT_OK) {
+            mViewDataBinding.ptr.setRefreshing(true);
+            getPresenter().loadUserMoments(true);
+        }
+    }
 
+    /**
+     * The timeline's user, under the key the screens opened from here read it.
+     */
+    private Bundle userBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("KEY_USER", getPresenter().getUser());
+        return bundle;
+    }
+
+    private void loadWorks() {
+        mWorksListAdapter.clear();
+        WorksListActivity.loadWorks(getContext(), getPresenter().getUser(), 0, new Action1<List<GoddessHome.PhotoalbuminfoLstBean>>() {
+            @Override
+            public void call(List<GoddessHome.PhotoalbuminfoLstBean> works) {
+                mWorksListAdapter.addAll(works);
+            }
+        });
     }
 
     /**
@@ -364,11 +360,13 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
     @Override
     public void showGirl() {
         mViewDataBinding.authentication.setText("合作模特");
+        loadWorks();
     }
 
     @Override
     public void showPhotographer() {
         mViewDataBinding.authentication.setText("推女神合作写真师");
+        loadWorks();
     }
 
     @Override
@@ -384,11 +382,15 @@ public class TimeLineFragment extends BaseViewByFragment<TimeLine.Presenter, Fra
     @Override
     public void clearUserMomentList() {
         mMomentListAdapter.clear();
+        mViewDataBinding.loadMore.reset();
     }
 
     @Override
     public void showNoUserMoments() {
-
+        // the end of the timeline: no data at all, or no more after what is listed
+        mViewDataBinding.ptr.setRefreshing(false);
+        mViewDataBinding.loadMore.setVisibility(View.VISIBLE);
+        mViewDataBinding.loadMore.setNoMorePrompt(mMomentListAdapter.getRealItemCount() == 0 ? R.string.no_data : R.string.no_more_data);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.dorvoto.qingdouke.databinding.UserListItemBinding;
      @Override
      protected void onBind(User item) {
          Glide.with(mViewDataBinding.getRoot().getContext())
-                 .load(R.mipmap.ic_launcher)
+                 .load(item.getFaceUrl())
                  .asBitmap()
                  .centerCrop()
                  .placeholder(R.mipmap.place_holder)
@@ -39,7 +39,7 @@ import com.dorvoto.qingdouke.databinding.UserListItemBinding;
                          ((UserListItemBinding) UserListViewHolder.this.mViewDataBinding).avatar.setImageDrawable(circularBitmapDrawable);
                      }
                  });
-         ((UserListItemBinding) this.mViewDataBinding).name.setText("啦啦啦");
+         ((UserListItemBinding) this.mViewDataBinding).name.setText(item.getNickName());
 
      }
  }

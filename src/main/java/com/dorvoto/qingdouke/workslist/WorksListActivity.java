@@ -1,5 +1,6 @@
 package com.dorvoto.qingdouke.workslist;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
@@ -14,11 +15,19 @@ import cc.taldetec.android.roxandroid.ui.recyclerview.RecyclerViewAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.dorvoto.qingdouke.R;
+import com.dorvoto.qingdouke.architecture.model.GoddessHome;
 import com.dorvoto.qingdouke.architecture.model.SimpleAlbum;
+import com.dorvoto.qingdouke.architecture.model.User;
+import com.dorvoto.qingdouke.architecture.model.http.Response;
+import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
+import com.dorvoto.qingdouke.architecture.util.SchedulerUtil;
 import com.dorvoto.qingdouke.databinding.ActivityWorksListBinding;
+import com.dorvoto.qingdouke.gateway.Gateway;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.functions.Action1;
 
 @ContentView(R.layout.activity_works_list)
 public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
@@ -27,9 +36,11 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
 
     @Override
     protected void OnCreate(Bundle savedInstanceState) {
-        // Loads the launcher icon as a bitmap and sets it through setResource, so the avatar is
-        // shown with rounded corners rather than as the raw image.
-        Glide.with(mViewDataBinding.getRoot().getContext()).load(R.mipmap.ic_launcher).asBitmap().centerCrop().into(new BitmapImageViewTarget(mViewDataBinding.avatar) {
+        // The works of the user whom the timeline shows
+        User user = (User) getIntent().getSerializableExtra("KEY_USER");
+        // Loads the avatar as a bitmap and sets it through setResource, so it is shown with
+        // rounded corners rather than as the raw image.
+        Glide.with(mViewDataBinding.getRoot().getContext()).load(user.getFaceUrl()).asBitmap().centerCrop().into(new BitmapImageViewTarget(mViewDataBinding.avatar) {
             @Override
             protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable =
@@ -40,7 +51,7 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
             }
         });
 
-        mViewDataBinding.authentication.setText("合作模特");
+        mViewDataBinding.authentication.setText(user.getGroupId() == 2 ? "推女神合作写真师" : "合作模特");
 
         mViewDataBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,12 +60,7 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
             }
         });
 
-        mViewDataBinding.charm.setText("1234");
-        mViewDataBinding.fans.setText("312");
-        mViewDataBinding.works.setText("134");
-
-        mViewDataBinding.name.setText("熊黛林");
-        mViewDataBinding.description.setText("熊黛林，中国女演员、模特，1980年10月10日出生于南京，就读苏州大学服装设计与表演专业。999年到上海发展，获得“中国民族模特大赛”季军。 2002年获得第5届中国国际时装周年度最佳职业时装十佳模特奖。2006年后在香港发展 。");
+        mViewDataBinding.name.setText(user.getNickName());
 
 
         // Two columns. getSpanSize reads mAdapter, so mAdapter must be assigned before the first
@@ -69,12 +75,47 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
         });
         mViewDataBinding.worksList.setLayoutManager(gridLayoutManager);
         mAdapter = new RecyclerViewAdapter(mViewDataBinding.worksList);
-        mAdapter.addViewType(SimpleAlbum.class, WorksListViewHolder.class, R.layout.works_works_list_item);
+        mAdapter.addViewType(GoddessHome.PhotoalbuminfoLstBean.class, WorksListViewHolder.class, R.layout.works_works_list_item);
         // Registering the header is what lets isHeader report it, so that row spans both columns.
         mAdapter.addHeaderView(mViewDataBinding.header);
 
-        // The list is always empty, so this adds no items and only the header shows.
-        mAdapter.addAll(getTestDatas());
+        loadWorks(this, user, 0, new Action1<List<GoddessHome.PhotoalbuminfoLstBean>>() {
+            @Override
+            public void call(List<GoddessHome.PhotoalbuminfoLstBean> works) {
+                mAdapter.addAll(works);
+                mViewDataBinding.works.setText(String.valueOf(mAdapter.getRealItemCount()));
+            }
+        });
+    }
+
+    /**
+     * The user's works: the albums (isQdk 1) of their personal page, the call the goddess home
+     * lists them by. Each page's albums go to done as it comes, from page on until a page is empty.
+     */
+    public static void loadWorks(final Context context, final User user, final int page,
+                                 final Action1<List<GoddessHome.PhotoalbuminfoLstBean>> done) {
+        Gateway.getInstance(context).personalInfo(String.valueOf(user.getId()), page)
+                .compose(SchedulerUtil.<Response<GoddessHome>>applyAndroidSchedulers())
+                .doOnNext(ResponseUtil.<GoddessHome>doOnNext())
+                .subscribe(new Action1<Response<GoddessHome>>() {
+                    @Override
+                    public void call(Response<GoddessHome> response) {
+                        List<GoddessHome.PhotoalbuminfoLstBean> works = new ArrayList<>();
+                        for (GoddessHome.PhotoalbuminfoLstBean entry : response.getBody().getPhotoalbuminfoLst()) {
+                            if (entry.getIsQdk() == 1) {
+                                works.add(entry);
+                            }
+                        }
+                        done.call(works);
+                        if (!response.getBody().getPhotoalbuminfoLst().isEmpty()) {
+                            loadWorks(context, user, page + 1, done);
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                    }
+                });
     }
 
     /**

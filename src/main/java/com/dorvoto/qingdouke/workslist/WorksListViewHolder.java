@@ -9,24 +9,25 @@ import cc.taldetec.android.roxandroid.ui.recyclerview.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.dorvoto.qingdouke.R;
-import com.dorvoto.qingdouke.architecture.model.SimpleAlbum;
+import com.dorvoto.qingdouke.architecture.model.GoddessHome;
 import com.dorvoto.qingdouke.databinding.WorksWorksListItemBinding;
 
 /**
- * Binds one SimpleAlbum to a grid cell. Only the name comes from the model; the cover and sales
- * count do not.
+ * Binds one album of the user's personal page to a grid cell: its first picture, title and sales
+ * ranking.
  */
-public class WorksListViewHolder extends BaseViewHolder<SimpleAlbum, WorksWorksListItemBinding, Void> {
+public class WorksListViewHolder extends BaseViewHolder<GoddessHome.PhotoalbuminfoLstBean, WorksWorksListItemBinding, Void> {
 
     public WorksListViewHolder(WorksWorksListItemBinding viewDataBinding) {
         super(viewDataBinding);
     }
 
     @Override
-    protected void onBind(SimpleAlbum model) {
-        // The launcher icon is rounded inside setResource with an 8-pixel corner radius, which is
-        // half the avatar's 16.
-        Glide.with(mViewDataBinding.getRoot().getContext()).load(R.mipmap.ic_launcher).asBitmap().centerCrop().into(new BitmapImageViewTarget(mViewDataBinding.cover) {
+    protected void onBind(GoddessHome.PhotoalbuminfoLstBean model) {
+        // The cover is rounded inside setResource with an 8-pixel corner radius, which is half the
+        // avatar's 16.
+        Glide.with(mViewDataBinding.getRoot().getContext())
+                .load(model.getPiclist().isEmpty() ? null : model.getPiclist().get(0).getPicpath()).asBitmap().centerCrop().into(new BitmapImageViewTarget(mViewDataBinding.cover) {
 
             @Override
             protected void setResource(Bitmap resource) {
@@ -37,9 +38,9 @@ public class WorksListViewHolder extends BaseViewHolder<SimpleAlbum, WorksWorksL
             }
         });
 
-        // A null model would throw here, since getModelName is called unchecked.
-        mViewDataBinding.name.setText(model.getModelName());
-        mViewDataBinding.salesNum.setText("542");
+        // A null model would throw here, since getDescription is called unchecked.
+        mViewDataBinding.name.setText(model.getDescription());
+        mViewDataBinding.salesNum.setText("超过了" + model.getSaleranking() + "的作品");
     }
 
 }
