@@ -73,7 +73,7 @@ public class LoginSplashActivityTest {
         final HomeActivity home = controller.get();
         final View root = home.getWindow().getDecorView();
         TabWidget tabs = ((FragmentTabHost) home.findViewById(R.id.tab_host)).getTabWidget();
-        tabs.getChildTabViewAt(2).performClick();
+        tabs.getChildTabViewAt(6).performClick();
         Screens.idleUntil(() -> Screens.withText(root, "点击登录") != null);
         ViewGroup me = home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.me))
                 .getView().findViewById(R.id.fragment_container);
@@ -97,7 +97,7 @@ public class LoginSplashActivityTest {
         assertEquals(1, me.getChildCount());
         assertNull(Screens.withText(me, "点击登录"));
         tabs.getChildTabViewAt(0).performClick();
-        tabs.getChildTabViewAt(2).performClick();
+        tabs.getChildTabViewAt(6).performClick();
         Screens.idleUntil(() -> Screens.withText(root, "小明") != null);
         assertNull(Screens.withText(root, "点击登录"));
 

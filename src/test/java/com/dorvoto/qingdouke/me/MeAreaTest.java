@@ -75,7 +75,7 @@ public class MeAreaTest {
     /** The 我的 tab of the launcher, showing this user; the views of the child it shows. */
     private View me(String name) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((FragmentTabHost) home.findViewById(R.id.tab_host)).getTabWidget().getChildTabViewAt(2).performClick();
+        ((FragmentTabHost) home.findViewById(R.id.tab_host)).getTabWidget().getChildTabViewAt(6).performClick();
         final View me = home.findViewById(R.id.fragment_container);
         Screens.idleUntil(() -> Screens.withText(me, name) != null);
         shadowOf(app).clearNextStartedActivities();
