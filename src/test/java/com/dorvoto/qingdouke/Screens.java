@@ -2,11 +2,17 @@ package com.dorvoto.qingdouke;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
@@ -74,5 +80,30 @@ public final class Screens {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** Clicks the home screen's tab that shows this label. */
+    public static void openTab(Activity home, String label) {
+        TabWidget tabs = ((TabHost) home.findViewById(R.id.tab_host)).getTabWidget();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (withText(tabs.getChildTabViewAt(i), label) != null) {
+                tabs.getChildTabViewAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + label);
+    }
+
+    /** Drags a finger from the middle of the view by dy pixels in steps, lifts it and lets it settle. */
+    public static void pull(View view, int dy) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

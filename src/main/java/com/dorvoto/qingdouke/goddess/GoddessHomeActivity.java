@@ -68,10 +68,10 @@ public class GoddessHomeActivity extends BaseViewByActivity<GoddessHome.Presente
     private User mUser;
 
     /**
-     * Read once when the instance is created. It decides ownership by comparing its id, as a
+     * Read once when the activity is created. It decides ownership by comparing its id, as a
      * string, with the "id" extra.
      */
-    User user = SharePreferenceUtil.getInstance(mThis).getData("KEY_USER", User.class);
+    User user;
 
     //列表分页
     public int page = 0;
@@ -87,6 +87,7 @@ public class GoddessHomeActivity extends BaseViewByActivity<GoddessHome.Presente
 
 
         mUser = SharePreferenceUtil.getInstance(getApplicationContext()).getData("KEY_USER", User.class);
+        user = SharePreferenceUtil.getInstance(mThis).getData("KEY_USER", User.class);
 
         // Group 0 never sees the send button, and group 1 sees it only on its own page. Any other
         // group id leaves the layout's visibility unchanged.
@@ -469,7 +470,8 @@ public class GoddessHomeActivity extends BaseViewByActivity<GoddessHome.Presente
 
     @Override
     public void onLoadmore() {
-        // page itself is advanced only in showList, once the result arrives.
-        getPresenter().getHomeList(getIntent().getExtras().getString("id"),page +1);
+        // page already counts the pages received, so it is the next page to ask for; showList
+        // advances it once the result arrives.
+        getPresenter().getHomeList(getIntent().getExtras().getString("id"),page);
     }
 }

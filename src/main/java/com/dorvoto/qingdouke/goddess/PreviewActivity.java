@@ -249,7 +249,7 @@ public class PreviewActivity extends BaseViewByActivity<Preview.Presenter, Activ
                                             intent.putStringArrayListExtra("imagelist", (ArrayList<String>) resultList);
                                             setResult(2, intent);
                                             finish();
-                                        } else if (position == imageList.size() + 1) {
+                                        } else if (position == imageList.size()) {
                                             mViewDataBinding.viewpager.setCurrentItem(position);
                                         }
 
