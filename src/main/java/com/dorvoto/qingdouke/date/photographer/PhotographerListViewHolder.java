@@ -24,7 +24,7 @@ public class PhotographerListViewHolder
 
     @Override
     protected void onBind(User photographer) {
-        mViewDataBinding.location.setText("上海");
+        mViewDataBinding.location.setText(photographer.getCity());
         mViewDataBinding.name.setText(photographer.getNickName());
         // The view holder is recycled, so each bind starts a new load into the same avatar view.
         Glide.with(mViewDataBinding.getRoot().getContext()).load(photographer.getFaceUrl()).asBitmap()
