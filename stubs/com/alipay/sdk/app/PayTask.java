@@ -18,7 +18,7 @@ public class PayTask {
     }
 
     /**
-     * The next payment only: its resultStatus and result.
+     * The next payment only: its resultStatus and result (null: the order's own info).
      */
     public static synchronized void answerNext(String resultStatus, String result) {
         sNextStatus = resultStatus;
@@ -29,7 +29,8 @@ public class PayTask {
         Map<String, String> answer = new HashMap<>();
         synchronized (PayTask.class) {
             answer.put("resultStatus", sNextStatus == null ? "6001" : sNextStatus);
-            answer.put("result", sNextResult == null ? "" : sNextResult);
+            // answered without a result of its own, the result names the order, as Alipay's does
+            answer.put("result", sNextResult != null ? sNextResult : sNextStatus != null ? orderInfo : "");
             answer.put("memo", sNextStatus == null ? "用户取消" : "");
             sNextStatus = null;
             sNextResult = null;

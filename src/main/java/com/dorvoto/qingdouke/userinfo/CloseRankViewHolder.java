@@ -23,9 +23,9 @@ public class CloseRankViewHolder extends BaseViewHolder<RankedSupporter, CloseRa
 
     @Override
     protected void onBind(RankedSupporter rankedSupporter) {
-        // The avatar is always the launcher icon, drawn with 8px rounded corners.
+        // The supporter's avatar, drawn with 8px rounded corners.
         Glide.with(mViewDataBinding.getRoot().getContext())
-                .load(com.dorvoto.qingdouke.R.mipmap.ic_launcher)
+                .load(rankedSupporter.getFaceUrl())
                 .asBitmap()
                 .centerCrop()
                 .placeholder(com.dorvoto.qingdouke.R.mipmap.place_holder)
@@ -38,8 +38,8 @@ public class CloseRankViewHolder extends BaseViewHolder<RankedSupporter, CloseRa
                         mViewDataBinding.avatar.setImageDrawable(circularBitmapDrawable);
                     }
                 });
-        // The name is a fixed literal, not taken from rankedSupporter.
-        mViewDataBinding.name.setText("啦啦啦");
+        mViewDataBinding.name.setText(rankedSupporter.getNickName());
+        mViewDataBinding.closeValue.setText(String.valueOf(rankedSupporter.getMoney()));
         // The displayed rank is one-based, so position 0 shows "1".
         mViewDataBinding.rankNum.setText(String.valueOf(getAdapterPosition() + 1));
         // Positions 0 to 2 each get their own badge drawable, row background and text colours.

@@ -1,7 +1,11 @@
 package com.dorvoto.qingdouke.architecture.model;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds one Supporter's data; the supporter's money is kept in totalMoney.
@@ -31,17 +35,30 @@ public class RankedSupporter {
 	}
 
 	/**
-	 * Maps each Supporter one to one and keeps input order. It sorts nothing, so any ranking must
-	 * already be in the list. An empty list gives an empty result; a null list throws
-	 * NullPointerException.
+	 * One row per user, holding the sum of that user's supports, highest sum first. An empty list
+	 * gives an empty result; a null list throws NullPointerException.
 	 */
 	public static List<RankedSupporter> from(List<Supporter> supporters) {
 		List<RankedSupporter> rankedSupporters = new ArrayList<>();
+		Map<Integer, RankedSupporter> byUser = new HashMap<>();
 		for (Supporter supporter: supporters) {
-			rankedSupporters.add(new RankedSupporter(supporter.getId(), supporter.getActivityId(), supporter.getRuleId(),
+			RankedSupporter ranked = byUser.get(supporter.getUserId());
+			if (ranked != null) {
+				ranked.totalMoney += supporter.getMoney();
+				continue;
+			}
+			ranked = new RankedSupporter(supporter.getId(), supporter.getActivityId(), supporter.getRuleId(),
 					supporter.getModelId(), supporter.getMoney(), supporter.getUserId(), supporter.getNickName(),
-					supporter.getSuportTime(), supporter.getOrderId(), supporter.getFaceUrl(), supporter.isFocusByCurUser()));
+					supporter.getSuportTime(), supporter.getOrderId(), supporter.getFaceUrl(), supporter.isFocusByCurUser());
+			byUser.put(supporter.getUserId(), ranked);
+			rankedSupporters.add(ranked);
 		}
+		Collections.sort(rankedSupporters, new Comparator<RankedSupporter>() {
+			@Override
+			public int compare(RankedSupporter a, RankedSupporter b) {
+				return Float.compare(b.totalMoney, a.totalMoney);
+			}
+		});
 
 		return rankedSupporters;
 	}
