@@ -124,7 +124,7 @@ public class SupporterRankTest {
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         click(page.findViewById(R.id.tabs), "排行榜");
-        Screens.idleUntil(() -> rows(scrolled(list), R.id.rank_num, R.id.name, R.id.supported_num).size() > 0);
+        Screens.idleUntil(() -> rows(scrolled(list), R.id.rank_num, R.id.name, R.id.supported_num).size() >= 2);
         assertEquals(Arrays.asList("1 小明 19.8", "2 小红 9.9"), rows(list, R.id.rank_num, R.id.name, R.id.supported_num));
     }
 
@@ -143,7 +143,7 @@ public class SupporterRankTest {
         assertEquals(SupportRankActivity.class.getName(), intent.getComponent().getClassName());
         SupportRankActivity rank = Robolectric.buildActivity(SupportRankActivity.class, intent).setup().get();
         final RecyclerView list = (RecyclerView) rank.findViewById(R.id.list);
-        Screens.idleUntil(() -> rows(list, R.id.rank_num, R.id.name, R.id.close_value).size() > 0);
+        Screens.idleUntil(() -> rows(list, R.id.rank_num, R.id.name, R.id.close_value).size() >= 2);
         assertEquals(Arrays.asList("1 小明 19.8", "2 小红 9.9"), rows(list, R.id.rank_num, R.id.name, R.id.close_value));
     }
 }
