@@ -332,11 +332,12 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
                         }
                     }
                 }, new Action1<Throwable>() {
-                    // A login screen opens only when the error text contains "请登录". Any other
-                    // failure is just logged and the label keeps its tapped state.
+                    // A login screen opens only when the error text contains "请登录". On any
+                    // failure the row is bound again, so the label shows the album's state again.
                     @Override
                     public void call(Throwable throwable) {
                         LogUtil.e(TAG, "throwable:" + throwable);
+                        notifyItemChanged(holders.getAdapterPosition());
                         if (throwable.toString().contains("请登录")) {
                             mContext.startActivity(new Intent(mContext, LoginSplashActivity.class));
                         }

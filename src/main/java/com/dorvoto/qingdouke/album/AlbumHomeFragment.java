@@ -200,7 +200,8 @@ public class AlbumHomeFragment extends BaseViewByFragment<AlbumHome.Presenter, F
             mViewDataBinding.loadMore.reset();
         }
         mViewDataBinding.reload.setVisibility(View.GONE);
-        getPresenter().searchAlbums(isRefresh, pageNo, pageSize);
+        // page 1 replaces the list when it arrives, as a refresh does
+        getPresenter().searchAlbums(true, pageNo, pageSize);
     }
 
     @Override
