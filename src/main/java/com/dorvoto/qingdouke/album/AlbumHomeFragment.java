@@ -138,6 +138,9 @@ public class AlbumHomeFragment extends BaseViewByFragment<AlbumHome.Presenter, F
                 // The decoration is added only when the adapter is first created. Adding it on
                 // every call would stack the spacing on top of itself.
                 mViewDataBinding.list.addItemDecoration(new MyItemDecoration(getContext(), 10));
+                // With the first page at hand, the sign-in shares its first album.
+                mAlbums = myAlbums.get(0);
+                getPresenter().checkLogin();
             } else {
                 LogUtil.e(AlbumHomeFragment.TAG, "mAdapter != null");
                 if (!isFirst) {

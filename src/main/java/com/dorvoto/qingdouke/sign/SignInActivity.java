@@ -18,6 +18,7 @@ import com.dorvoto.qingdouke.architecture.module.sign.Sign;
 import com.dorvoto.qingdouke.databinding.ActivitySignInBinding;
 import com.dorvoto.qingdouke.ui.SignDialog;
 import com.dorvoto.qingdouke.util.CommonUtils;
+import com.dorvoto.qingdouke.util.WeiXShareEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,12 +108,12 @@ public class SignInActivity extends BaseViewByActivity<Sign.Presenter, ActivityS
     }
 
     /**
-     * No thread mode is given, so this runs on the posting thread. Any Boolean on the default bus
-     * arrives here, and only true commits.
+     * No thread mode is given, so this runs on the posting thread. WXEntryActivity posts the share
+     * answer, and only a done share (errCode 0) commits.
      */
     @Subscribe
-    public void isShareSuccess(Boolean share) {
-        if (share)
+    public void isShareSuccess(WeiXShareEvent share) {
+        if (share.errCode == 0)
             getPresenter().commitQingdou(mSignNextNumAndInvite.getInviteCount(), mSignNextNumAndInvite.getQingdouNextInvite());
     }
 

@@ -23,6 +23,7 @@ import com.dorvoto.qingdouke.app.MessageService;
 import com.dorvoto.qingdouke.architecture.model.http.Response;
 import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
 import com.dorvoto.qingdouke.gateway.Gateway;
+import com.dorvoto.qingdouke.login.LoginSplashActivity;
 import com.dorvoto.qingdouke.tools.UpdateApk;
 
 import java.nio.file.Files;
@@ -103,7 +104,11 @@ public class HomeActivityTest {
     @Test
     public void firstStartShowsTheGuideAndASecondStartTheSplash() {
         HomeActivity first = start();
-        Intent guide = shadowOf(first).getNextStartedActivity();
+        // the guide, under the login screen that the album tab may have opened for this new user
+        Intent guide;
+        do {
+            guide = shadowOf(first).getNextStartedActivity();
+        } while (LoginSplashActivity.class.getName().equals(guide.getComponent().getClassName()));
         assertEquals(AdvertActivity.class.getName(), guide.getComponent().getClassName());
         AdvertActivity advert = Robolectric.buildActivity(AdvertActivity.class, guide).setup().get();
         assertEquals(4, ((ViewPager) advert.findViewById(R.id.app_guide_page_view_pager)).getAdapter().getCount());
@@ -111,7 +116,10 @@ public class HomeActivityTest {
         assertTrue(advert.isFinishing());
 
         HomeActivity second = start();
-        assertNull(shadowOf(second).getNextStartedActivity());
+        // no guide again; only the album tab's login screen for a user who is not logged in
+        for (Intent next; (next = shadowOf(second).getNextStartedActivity()) != null; ) {
+            assertEquals(LoginSplashActivity.class.getName(), next.getComponent().getClassName());
+        }
         assertEquals(View.VISIBLE, second.findViewById(R.id.splash_img_b).getVisibility());
         // the splash ends in the reveal of the home content
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -152,9 +160,9 @@ public class HomeActivityTest {
         assertTrue(shadowOf(dialog).getMessage().toString().contains("1.3"));
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(5, () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        final Intent[] install = new Intent[1];
+        idleUntil(5, () -> (install[0] = shadowOf(app).getNextStartedActivity()) != null && install[0].getType() != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertTrue(Arrays.equals(apk, Files.readAllBytes(UpdateApk.updateFile.toPath())));
     }
 
