@@ -17,8 +17,8 @@ import java.util.UUID;
 class Data {
     static final int GROUP_GODDESS = 1;
     static final int GROUP_PHOTOGRAPHER = 2;
-    /** pages of an album that show before it is bought */
-    static final int FREE_PAGES = 3;
+    /** pages of an album that show before it is bought: the app's viewer walls those after 5 */
+    static final int FREE_PAGES = 5;
 
     static class User {
         int id;

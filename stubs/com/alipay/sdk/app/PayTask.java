@@ -1,7 +1,8 @@
 /*
  * Stand-in for Alipay's PayTask (com.alipay.sdk.app, not served by Maven Central). No Alipay and
  * no network: payV2 answers unpaid, resultStatus "6001" (the user cancelled), unless a test's own
- * call of answerNext has set the answer to the next payment.
+ * call of answerNext has set the answer to the next payment; without a result of the test's own,
+ * that answer's result names the order it was given, as Alipay's names its out_trade_no.
  */
 package com.alipay.sdk.app;
 
@@ -29,7 +30,7 @@ public class PayTask {
         Map<String, String> answer = new HashMap<>();
         synchronized (PayTask.class) {
             answer.put("resultStatus", sNextStatus == null ? "6001" : sNextStatus);
-            answer.put("result", sNextResult == null ? "" : sNextResult);
+            answer.put("result", sNextResult != null ? sNextResult : sNextStatus == null ? "" : orderInfo);
             answer.put("memo", sNextStatus == null ? "用户取消" : "");
             sNextStatus = null;
             sNextResult = null;

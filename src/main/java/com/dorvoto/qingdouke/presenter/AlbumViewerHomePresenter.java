@@ -166,6 +166,7 @@ public class AlbumViewerHomePresenter extends AlbumViewerHome.Presenter {
                                                 @Override
                                                 public void call(Response<String> response) {
                                                     getView().showAlipaySuccess();
+                                                    getView().refresh();
                                                 }
                                             }, new Action1<Throwable>() {
                                                 @Override

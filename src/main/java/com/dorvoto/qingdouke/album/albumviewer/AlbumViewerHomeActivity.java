@@ -200,7 +200,6 @@ public class AlbumViewerHomeActivity extends BaseViewByActivity<AlbumViewerHome.
                 isOldUser = true;
             } else if (mAlbum.getPrice3() != 0) {
                 mAlbum.setPrice2(mAlbum.getPrice3());
-                mAlbum.setPrice3(1);
 
             }
         }
@@ -517,6 +516,8 @@ public class AlbumViewerHomeActivity extends BaseViewByActivity<AlbumViewerHome.
 
         Log.e(TAG, pagecount + "");
         mViewDataBinding.viewpager.setCurrentItem(pagecount);
+        // the page shown first gets its camera info too
+        mPageListener.onPageSelected(mViewDataBinding.viewpager.getCurrentItem());
 
 
     }
@@ -526,9 +527,11 @@ public class AlbumViewerHomeActivity extends BaseViewByActivity<AlbumViewerHome.
 
     }
 
+    private ViewPager.OnPageChangeListener mPageListener;
+
     private void setupViewPager() {
         //手势滑动最后一页
-        mViewDataBinding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mViewDataBinding.viewpager.addOnPageChangeListener(mPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
