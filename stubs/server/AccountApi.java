@@ -1,8 +1,9 @@
 /*
  * The server stand-in's account endpoints: Alipay and WeChat Pay orders (created unpaid; only a
- * sync notify of a payment that the pay SDK reported done marks one paid), orders and trades,
- * qingdou records, the share and invite rewards, income and cash-out applications, messages,
- * hot keywords and the app version. Part of the stand-in for the app's server.
+ * sync notify of a payment that the pay SDK reported done, or WeChat's notice of one, marks one
+ * paid), orders and trades, qingdou records, the share and invite rewards, income and cash-out
+ * applications, messages, hot keywords and the app version. Part of the stand-in for the app's
+ * server.
  */
 package server;
 
@@ -92,6 +93,15 @@ class AccountApi {
                 "modelId", order.modelId, "orderDetail", detail);
     }
 
+    private static String paid(Order order) {
+        order.paid = true;
+        order.payTime = Server.now();
+        if (order.goodsType == 1) {
+            data().purchases.add(Data.key(order.userId, order.albumId));
+        }
+        return "支付成功";
+    }
+
     /** Today's invite state of a user: {date, rewarded invites, time of the last one}. */
     private static Object[] invites(User user) {
         Object[] state = data().invites.get(user.id);
@@ -163,12 +173,17 @@ class AccountApi {
             String result = String.valueOf(req.str("result"));
             for (Order order : data().orders) {
                 if (!order.paid && result.contains(order.number)) {
-                    order.paid = true;
-                    order.payTime = Server.now();
-                    if (order.goodsType == 1) {
-                        data().purchases.add(Data.key(order.userId, order.albumId));
-                    }
-                    return "支付成功";
+                    return paid(order);
+                }
+            }
+            throw fail("订单不存在");
+        });
+        route("payment/wechat_pay_notify.json", req -> {
+            // WeChat's notice that the order of this prepay id (the order's number) is paid
+            for (Order order : data().orders) {
+                if (!order.paid && order.payType == 2 && order.number.equals(req.str("prepay_id"))
+                        && "SUCCESS".equals(req.str("result_code"))) {
+                    return paid(order);
                 }
             }
             throw fail("订单不存在");

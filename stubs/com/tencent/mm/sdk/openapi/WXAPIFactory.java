@@ -4,17 +4,27 @@
  * answers at once, as WeChat would, by starting the app's wxapi.WXEntryActivity with the answer
  * in the intent, and handleIntent hands that answer to the IWXAPIEventHandler. By default the
  * user cancels (so a payment stays unpaid); only a test's own call of answerNext sets another
- * answer (an auth code, or ERR_OK for a paid order) for the next request.
+ * answer (an auth code, or ERR_OK for a paid order) for the next request. A payment answered paid
+ * is first told to the app's server as WeChat's payment notice would tell it: its prepay id, posted
+ * to the address of the app's weixin_pay_notify_url setting.
  */
 package com.tencent.mm.sdk.openapi;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.modelpay.PayReq;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 
 public class WXAPIFactory {
     static final String KEY_TYPE = "_wxapi_command_type";
@@ -60,7 +70,7 @@ public class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
-            Intent intent = new Intent()
+            final Intent intent = new Intent()
                     .setClassName(mContext, mContext.getPackageName() + ".wxapi.WXEntryActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra(KEY_TYPE, req.getType());
@@ -69,6 +79,37 @@ public class WXAPIFactory {
                 sNextErrCode = BaseResp.ErrCode.ERR_USER_CANCEL;
                 sNextAuthCode = null;
             }
+            if (req instanceof PayReq && intent.getIntExtra(KEY_ERR_CODE, 0) == BaseResp.ErrCode.ERR_OK) {
+                final String prepayId = ((PayReq) req).prepayId;
+                new Thread(() -> {
+                    notifyPaid(prepayId);
+                    new Handler(Looper.getMainLooper()).post(() -> answer(intent));
+                }).start();
+                return true;
+            }
+            return answer(intent);
+        }
+
+        /** WeChat's payment notice to the app's server; one that fails is not sent again. */
+        private void notifyPaid(String prepayId) {
+            int setting = mContext.getResources().getIdentifier("weixin_pay_notify_url", "string",
+                    mContext.getPackageName());
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(mContext.getString(setting)).openConnection();
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(("prepay_id=" + URLEncoder.encode(prepayId, "UTF-8") + "&result_code=SUCCESS")
+                            .getBytes("UTF-8"));
+                }
+                connection.getResponseCode();
+                connection.disconnect();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        /** Starts the app's entry activity with the answer, as WeChat does. */
+        private boolean answer(Intent intent) {
             try {
                 mContext.startActivity(intent);
                 return true;

@@ -31,7 +31,7 @@ public class WXEntryActivity extends BaseViewByActivity<WXEntry.Presenter, Activ
     @Override
     protected void OnDestroy() {
         super.OnDestroy();
-        // The only EventBus registration is in onResp.
+        // Nothing registers this screen with EventBus, so this only logs that it was not.
         EventBus.getDefault().unregister(this);
     }
 
@@ -89,14 +89,17 @@ public class WXEntryActivity extends BaseViewByActivity<WXEntry.Presenter, Activ
 
     @Override
     public void onResp(final BaseResp baseResp) {
-        // The presenter handles the response first. The toast below then chooses its text by
-        // errCode, where 0 is success and any other value is failure.
+        // The presenter handles the response first. For a pay answer (type 5) the toast below then
+        // chooses its text by errCode, where 0 is success and any other value is failure, and the
+        // screen closes.
         getPresenter().onResq(baseResp);
-        EventBus.getDefault().register(this);
-        if (baseResp.errCode == 0) {
-            ToastUtil.toastShort(this, "支付成功");
-        }else {
-            ToastUtil.toastShort(this, "支付失败");
+        if (baseResp.getType() == 5) {
+            if (baseResp.errCode == 0) {
+                ToastUtil.toastShort(this, "支付成功");
+            }else {
+                ToastUtil.toastShort(this, "支付失败");
+            }
+            finish();
         }
     }
 }
