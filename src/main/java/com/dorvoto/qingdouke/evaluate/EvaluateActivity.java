@@ -99,7 +99,11 @@ public class EvaluateActivity extends BaseViewByActivity<Evaluate.Presenter, Act
                     mEvaluateComment.setAlbumId(mAlbum.getId());
                     mEvaluateComment.setStartCount((int)mViewDataBinding.impressionNow.getRating());
                     mEvaluateComment.setUserComment(mViewDataBinding.inputImpression.getText().toString());
-                    mEvaluateComment.setTags(splitString(mEvaluateList));
+                    List<EvaluateImpressions> tags = new ArrayList<>();
+                    for (int i : mEvaluateList) {
+                        tags.add(datas.get(i));
+                    }
+                    mEvaluateComment.setTags(tagToString(tags));
                     getPresenter().upImpressions(mAlbum.getId(),mEvaluateComment);
                 }
             }

@@ -177,15 +177,11 @@ public class EvaluateSuccessActivity extends BaseViewByActivity<EvaluateSuccess.
      */
     @Override
     public void showRecommend(List<SimpleAlbum> album) {
-        // Runs on every batch that arrives, not only the first.
-        if (this.album != null) {
-            SimpleAlbum album1 = new SimpleAlbum();
-            // getPhotos() must hold at least one photo, because get(0) throws on an empty list.
-            album1.setModelFace(this.album.getPhotos().get(0).getFullPath());
-            album1.setId(this.album.getId());
-            album1.setTitle(this.album.getTitle());
-            album1.setPages(this.album.getPhotos().size());
-            albums.add(album1);
+        // Runs on every batch that arrives: the album just evaluated is no recommendation.
+        for (int i = album.size() - 1; i >= 0 && this.album != null; i--) {
+            if (album.get(i).getId() == this.album.getId()) {
+                album.remove(i);
+            }
         }
         albums.addAll(album);
         adapter.notifyDataSetChanged();

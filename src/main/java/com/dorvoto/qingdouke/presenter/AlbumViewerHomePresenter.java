@@ -49,7 +49,10 @@ public class AlbumViewerHomePresenter extends AlbumViewerHome.Presenter {
 
     @Override
     public void evaluate() {
-
+        // As on the album detail: evaluation is offered for every user level except 3.
+        if (mAlbum.getPermission().getUserLevel() != 3) {
+            getView().goEvaluate(mAlbum);
+        }
     }
 
     @Override
