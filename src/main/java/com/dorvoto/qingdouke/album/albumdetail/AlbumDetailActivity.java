@@ -553,7 +553,7 @@ public class AlbumDetailActivity extends BaseViewByActivity<AlbumDetail.Presente
         mDialog.findViewById(R.id.get_container).setVisibility(View.VISIBLE);
         TextView last = (TextView) mDialog.findViewById(R.id.last_count);
         last.setText(String.valueOf(userDownLimit));
-        TextView total = (TextView) mDialog.findViewById(R.id.last_count);
+        TextView total = (TextView) mDialog.findViewById(R.id.total_count);
         total.setText(String.valueOf(userTotalDownlimit));
         Button buy = (Button) mDialog.findViewById(R.id.buy_right);
         buy.setText(permitDesp);
