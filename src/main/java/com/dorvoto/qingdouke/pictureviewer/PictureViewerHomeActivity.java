@@ -42,8 +42,9 @@ public class PictureViewerHomeActivity extends BaseActivity<ActivityPictureViewe
         mViewDataBinding.del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.remove(mViewDataBinding.viewpager.getCurrentItem());
-                mImgPaths.remove(mViewDataBinding.viewpager.getCurrentItem());
+                int current = mViewDataBinding.viewpager.getCurrentItem();
+                mAdapter.remove(current);
+                mImgPaths.remove(current);
                 mViewDataBinding.pages.setText(String.valueOf(mImgPaths.size()));
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra(KEY_PATHS, mImgPaths);
