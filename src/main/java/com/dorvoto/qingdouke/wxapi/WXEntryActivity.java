@@ -31,7 +31,7 @@ public class WXEntryActivity extends BaseViewByActivity<WXEntry.Presenter, Activ
     @Override
     protected void OnDestroy() {
         super.OnDestroy();
-        // This screen subscribes to nothing, so it is never registered; unregistering only logs.
+        // Nothing registers this screen with EventBus, so this only logs that it was not.
         EventBus.getDefault().unregister(this);
     }
 
@@ -89,18 +89,17 @@ public class WXEntryActivity extends BaseViewByActivity<WXEntry.Presenter, Activ
 
     @Override
     public void onResp(final BaseResp baseResp) {
-        // The presenter handles the response first. A payment's answer (type 5) then shows its
-        // toast, chosen by errCode where 0 is success and any other value is failure, and closes
-        // the screen; login and share answers end as the presenter says.
+        // The presenter handles the response first. For a pay answer (type 5) the toast below then
+        // chooses its text by errCode, where 0 is success and any other value is failure, and the
+        // screen closes.
         getPresenter().onResq(baseResp);
-        if (baseResp.getType() != 5) {
-            return;
+        if (baseResp.getType() == 5) {
+            if (baseResp.errCode == 0) {
+                ToastUtil.toastShort(this, "支付成功");
+            }else {
+                ToastUtil.toastShort(this, "支付失败");
+            }
+            finish();
         }
-        if (baseResp.errCode == 0) {
-            ToastUtil.toastShort(this, "支付成功");
-        }else {
-            ToastUtil.toastShort(this, "支付失败");
-        }
-        finish();
     }
 }
