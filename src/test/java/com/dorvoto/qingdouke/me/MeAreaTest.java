@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +33,9 @@ import com.dorvoto.qingdouke.me.tradelist.TradeListActivity;
 import com.dorvoto.qingdouke.me.tradelist.tradeinfo.TradeDetailActivity;
 import com.dorvoto.qingdouke.signup.CertifyPhoneActivity;
 import com.dorvoto.qingdouke.signup.ChangePassWordActivity;
+import com.dorvoto.qingdouke.util.CommonUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -58,6 +59,10 @@ public class MeAreaTest {
     @Before
     public void startServer() throws Exception {
         Server.start();
+        // the guard against double taps keeps the last tap's time across tests, whose clocks restart
+        Field lastClick = CommonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     @After
@@ -75,7 +80,7 @@ public class MeAreaTest {
     /** The 我的 tab of the launcher, showing this user; the views of the child it shows. */
     private View me(String name) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((FragmentTabHost) home.findViewById(R.id.tab_host)).getTabWidget().getChildTabViewAt(6).performClick();
+        Screens.openTab(home, "我的");
         final View me = home.findViewById(R.id.fragment_container);
         Screens.idleUntil(() -> Screens.withText(me, name) != null);
         shadowOf(app).clearNextStartedActivities();

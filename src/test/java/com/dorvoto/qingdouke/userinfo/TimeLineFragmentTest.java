@@ -15,13 +15,11 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TabWidget;
 
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
@@ -94,12 +92,7 @@ public class TimeLineFragmentTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         shadowOf(app).clearNextStartedActivities(); // the guide pages of a first start
-        TabWidget tabs = ((FragmentTabHost) home.findViewById(R.id.tab_host)).getTabWidget();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (Screens.withText(tabs.getChildTabViewAt(i), "关注") != null) {
-                tabs.getChildTabViewAt(i).performClick();
-            }
-        }
+        Screens.openTab(home, "关注");
         shadowOf(Looper.getMainLooper()).idle();
         final RecyclerView list = (RecyclerView) home.findViewById(R.id.moment_list);
         // the refresh ends: the list is back at the top, its footer saying there is no (more) data
