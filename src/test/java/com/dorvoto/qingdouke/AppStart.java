@@ -24,9 +24,9 @@ import server.Server;
 /**
  * The start command of the README (mvn -B test -Dtest=AppStart): the app under Robolectric as
  * Android runs it, with the real App, the launcher activity that the manifest names and the
- * server stand-in on this machine. A first start shows the guide pages, which it skips as a user
- * would; then it prints the text that the home screen shows and writes a screenshot of it to
- * target/start.png. Not part of the test suite (its name does not end in Test).
+ * server stand-in on this machine. A first start shows the guide pages and, for a user not logged
+ * in, the login screen, which it leaves as a user would; then it prints the text that the home
+ * screen shows and writes a screenshot of it to target/start.png. Not part of the test suite (its name does not end in Test).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,14 +40,19 @@ public class AppStart {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             final Activity home = Robolectric.buildActivity(
                     Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-            Intent guide = shadowOf(home).getNextStartedActivity();
-            if (guide != null) {
-                Activity pages = Robolectric.buildActivity(
-                        Class.forName(guide.getComponent().getClassName()).asSubclass(Activity.class), guide).setup().get();
-                System.out.println("First start: the guide (" + guide.getComponent().getShortClassName() + "), skipped");
-                pages.findViewById(R.id.jump_view).performClick();
-            }
             Screens.idleUntil(() -> ((RecyclerView) home.findViewById(R.id.list)).getChildCount() > 0);
+            // what the start opened over the home screen: the guide pages of a first start, and the
+            // login screen that the album tab's sign-in check opens for a user not logged in
+            for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+                Activity screen = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                System.out.println("Opened on start: " + next.getComponent().getShortClassName() + ", left as a user would");
+                if (screen.findViewById(R.id.jump_view) != null) {
+                    screen.findViewById(R.id.jump_view).performClick();
+                } else {
+                    screen.onBackPressed();
+                }
+            }
 
             View root = home.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
