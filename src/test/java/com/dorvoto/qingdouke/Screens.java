@@ -12,6 +12,13 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.dorvoto.qingdouke.architecture.model.User;
+import com.dorvoto.qingdouke.architecture.model.http.Response;
+import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
+import com.dorvoto.qingdouke.gateway.Gateway;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -105,5 +112,13 @@ public final class Screens {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Logs the user in as the login screen does, keeping the server's answer as the session. */
+    public static Gateway login(String mobile, String password) {
+        Gateway gateway = Gateway.getInstance(RuntimeEnvironment.getApplication());
+        gateway.saveUser(gateway.loginMobile(mobile, password)
+                .doOnNext(ResponseUtil.<Response<User>>doOnNext()).toBlocking().single().getBody());
+        return gateway;
     }
 }

@@ -13,9 +13,6 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
-import com.dorvoto.qingdouke.architecture.model.User;
-import com.dorvoto.qingdouke.architecture.model.http.Response;
-import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
 import com.dorvoto.qingdouke.gateway.Gateway;
 import com.dorvoto.qingdouke.home.HomeActivity;
 import com.dorvoto.qingdouke.userinfo.SupportRankActivity;
@@ -54,8 +51,7 @@ public class SupporterRankTest {
     }
 
     private void login(String mobile) {
-        gateway.saveUser(gateway.loginMobile(mobile, "123456")
-                .doOnNext(ResponseUtil.<Response<User>>doOnNext()).toBlocking().single().getBody());
+        Screens.login(mobile, "123456");
     }
 
     /** A support of 9.9 (rule 1) for 陈小雅 that the user pays with Alipay. */

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
-import com.dorvoto.qingdouke.architecture.model.http.Response;
-import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
 import com.dorvoto.qingdouke.gateway.Gateway;
 import com.dorvoto.qingdouke.home.HomeActivity;
 import com.dorvoto.qingdouke.sign.SignInActivity;
@@ -53,9 +51,7 @@ public class AlbumHomeFragmentTest {
     }
 
     static void login() {
-        Gateway gateway = Gateway.getInstance(RuntimeEnvironment.getApplication());
-        gateway.saveUser(gateway.loginMobile("13800000005", "123456")
-                .doOnNext(ResponseUtil.<Response<String>>doOnNext()).toBlocking().single().getBody());
+        Screens.login("13800000005", "123456");
     }
 
     /** The launcher activity, started as the system starts it, once the feed shows its rows. */

@@ -20,9 +20,6 @@ import android.widget.TextView;
 
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
-import com.dorvoto.qingdouke.architecture.model.User;
-import com.dorvoto.qingdouke.architecture.model.http.Response;
-import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
 import com.dorvoto.qingdouke.gateway.Gateway;
 import com.dorvoto.qingdouke.home.HomeActivity;
 import com.dorvoto.qingdouke.imageselector.MultiImageSelectorActivity;
@@ -74,10 +71,8 @@ public class GoddessHomeActivityTest {
     @Before
     public void logInAsAGoddess() throws Exception {
         Server.start();
-        gateway = Gateway.getInstance(app);
         // 陈小雅 of 杭州, a goddess with six albums
-        gateway.saveUser(gateway.loginMobile("13800000001", "123456")
-                .doOnNext(ResponseUtil.<Response<User>>doOnNext()).toBlocking().single().getBody());
+        gateway = Screens.login("13800000001", "123456");
     }
 
     @After

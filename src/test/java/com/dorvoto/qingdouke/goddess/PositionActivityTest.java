@@ -12,10 +12,6 @@ import android.widget.TextView;
 
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
-import com.dorvoto.qingdouke.architecture.model.User;
-import com.dorvoto.qingdouke.architecture.model.http.Response;
-import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
-import com.dorvoto.qingdouke.gateway.Gateway;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,10 +47,8 @@ public class PositionActivityTest {
     @Test
     public void placeFoundOnThePositionPageShowsOnTheSendDynamicPage() throws Exception {
         Server.start();
-        Gateway gateway = Gateway.getInstance(RuntimeEnvironment.getApplication());
         // 小明 of 广州 has logged in
-        gateway.saveUser(gateway.loginMobile("13800000005", "123456")
-                .doOnNext(ResponseUtil.<Response<User>>doOnNext()).toBlocking().single().getBody());
+        Screens.login("13800000005", "123456");
         Bundle extras = new Bundle();
         extras.putStringArrayList("list", new ArrayList<>(Collections.singletonList("/sdcard/DCIM/1.jpg")));
         SendDynamicActivity page = Robolectric.buildActivity(SendDynamicActivity.class,

@@ -25,8 +25,6 @@ import com.dorvoto.qingdouke.Screens;
 import com.dorvoto.qingdouke.album.albumdetail.AlbumDetailActivity;
 import com.dorvoto.qingdouke.app.MessageService;
 import com.dorvoto.qingdouke.architecture.model.CommentMsg;
-import com.dorvoto.qingdouke.architecture.model.http.Response;
-import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
 import com.dorvoto.qingdouke.gateway.Gateway;
 import com.dorvoto.qingdouke.login.LoginSplashActivity;
 import com.dorvoto.qingdouke.search.SearchActivity;
@@ -113,10 +111,7 @@ public class HomeActivityTest {
     }
 
     private Gateway login(String mobile) {
-        Gateway gateway = Gateway.getInstance(app);
-        gateway.saveUser(gateway.loginMobile(mobile, "123456")
-                .doOnNext(ResponseUtil.<Response<String>>doOnNext()).toBlocking().single().getBody());
-        return gateway;
+        return Screens.login(mobile, "123456");
     }
 
     /** 小红 answers 小明 (user 5) in the comments of an album; then 小明 is logged in again. */

@@ -14,9 +14,6 @@ import android.widget.TextView;
 
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
-import com.dorvoto.qingdouke.architecture.model.User;
-import com.dorvoto.qingdouke.architecture.model.http.Response;
-import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
 import com.dorvoto.qingdouke.gateway.Gateway;
 import com.dorvoto.qingdouke.home.HomeActivity;
 import com.dorvoto.qingdouke.login.LoginSplashActivity;
@@ -71,10 +68,7 @@ public class MeAreaTest {
     }
 
     private Gateway login(String mobile, String password) {
-        Gateway gateway = Gateway.getInstance(app);
-        gateway.saveUser(gateway.loginMobile(mobile, password)
-                .doOnNext(ResponseUtil.<Response<User>>doOnNext()).toBlocking().single().getBody());
-        return gateway;
+        return Screens.login(mobile, password);
     }
 
     /** The 我的 tab of the launcher, showing this user; the views of the child it shows. */

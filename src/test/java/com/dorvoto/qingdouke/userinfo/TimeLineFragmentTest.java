@@ -83,8 +83,7 @@ public class TimeLineFragmentTest {
     }
 
     private void login(String mobile) {
-        Gateway gateway = Gateway.getInstance(app);
-        gateway.saveUser(gateway.loginMobile(mobile, "123456").toBlocking().single().getBody());
+        Screens.login(mobile, "123456");
     }
 
     /** The launcher's home screen on its 关注 tab, once the timeline has loaded; its list. */
