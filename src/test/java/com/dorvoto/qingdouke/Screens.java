@@ -89,6 +89,23 @@ public final class Screens {
         }
     }
 
+    /**
+     * Runs the main looper until it has had nothing to do for 300 ms (at most 3 s), so that answers
+     * still on their way when a test ends don't reach the next test's setup, where a layout of the
+     * old screen fails for want of an application.
+     */
+    public static void settle() throws InterruptedException {
+        long quiet = System.currentTimeMillis();
+        for (long end = quiet + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quiet > 300) {
+                return;
+            }
+        }
+    }
+
     /** Clicks the home screen's tab that shows this label. */
     public static void openTab(Activity home, String label) {
         TabWidget tabs = ((TabHost) home.findViewById(R.id.tab_host)).getTabWidget();

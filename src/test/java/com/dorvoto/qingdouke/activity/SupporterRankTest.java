@@ -46,7 +46,8 @@ public class SupporterRankTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        Screens.settle();
         Server.stop();
     }
 

@@ -54,7 +54,8 @@ public class AlbumViewerHomeActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        Screens.settle();
         // a viewer left open would still take the EventBus events of later tests
         mViewer.destroy();
         Server.stop();

@@ -28,7 +28,8 @@ public class DateHomeFragmentTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        Screens.settle();
         Server.stop();
     }
 

@@ -76,7 +76,8 @@ public class GoddessHomeActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        Screens.settle();
         Server.stop();
     }
 

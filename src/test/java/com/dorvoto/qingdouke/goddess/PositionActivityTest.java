@@ -32,7 +32,8 @@ import server.Server;
 public class PositionActivityTest {
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        Screens.settle();
         Server.stop();
     }
 
