@@ -350,11 +350,13 @@ class AlbumApi {
             return obj("id", String.valueOf(timeline.id));
         });
         route("timeline/post_timeline_list_auth.json", req -> {
-            // the session's own entries and those of the users it follows, newest first
+            // newest first: the session's own timeline (no userId, or its own) with the entries of
+            // the users it follows; another user's page only that user's own entries
             User user = req.auth();
+            int owner = req.integer("userId") == null ? user.id : req.num("userId");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Post timeline : data().timelines) {
-                if (timeline.userId == user.id || data().follows.contains(Data.key(user.id, timeline.userId))) {
+                if (timeline.userId == owner || owner == user.id && data().follows.contains(Data.key(user.id, timeline.userId))) {
                     list.add(obj("id", timeline.id, "user", UserApi.json(data().user(timeline.userId), null),
                             "content", timeline.content, "previews", timeline.pics, "time", timeline.time, "top", false));
                 }

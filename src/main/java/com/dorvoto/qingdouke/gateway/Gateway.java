@@ -375,11 +375,12 @@ public class Gateway implements IGateway {
     }
 
     /**
-     * One page of the session's timeline; a failed answer ends the stream with its message.
+     * One page of the user's timeline (the session's own while user is not yet known); a failed
+     * answer ends the stream with its message.
      */
     @Override
-    public Observable<PagedData<Object>> loadUserMoments(int pageNo, int pageSize) {
-        return mService.timelineList(passportId(), pageNo, pageSize)
+    public Observable<PagedData<Object>> loadUserMoments(User user, int pageNo, int pageSize) {
+        return mService.timelineList(passportId(), user == null ? null : user.getId(), pageNo, pageSize)
                 .doOnNext(ResponseUtil.<List<Moment>>doOnNext())
                 .map(new Func1<Response<List<Moment>>, PagedData<Object>>() {
                     @Override

@@ -722,11 +722,11 @@ public interface ServiceInterface {
 	                                           @Field("picUrl9") String picUrl9);
 
 	/**
-	 * 时间轴：自己和关注的人发的，从新到旧
+	 * 时间轴，从新到旧：自己的（userId 为 null 或自己）含关注的人发的，别人的只有他自己发的
 	 */
 	@FormUrlEncoded
 	@POST("timeline/post_timeline_list_auth.json")
-	Observable<Response<List<Moment>>> timelineList(@Field("passportId") String passportId,
+	Observable<Response<List<Moment>>> timelineList(@Field("passportId") String passportId, @Field("userId") Integer userId,
 	                                                @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
 	/**

@@ -98,7 +98,7 @@ public class UserMomentPresenter extends TimeLine.Presenter {
             return;
         }
         mLoading = true;
-        getGateway().loadUserMoments(mPageNo, PAGE_SIZE)
+        getGateway().loadUserMoments(mUser, mPageNo, PAGE_SIZE)
                 .compose(SchedulerUtil.<PagedData<Object>>applyAndroidSchedulers())
                 .subscribe(new Action1<PagedData<Object>>() {
                     @Override

@@ -86,11 +86,16 @@ public class TimeLineFragmentTest {
         Screens.login(mobile, "123456");
     }
 
-    /** The launcher's home screen on its 关注 tab, once the timeline has loaded; its list. */
-    private RecyclerView followTab() throws Exception {
+    /** The launcher's home screen. */
+    private void startHome() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         shadowOf(app).clearNextStartedActivities(); // the guide pages of a first start
+    }
+
+    /** The launcher's home screen on its 关注 tab, once the timeline has loaded; its list. */
+    private RecyclerView followTab() throws Exception {
+        startHome();
         Screens.openTab(home, "关注");
         shadowOf(Looper.getMainLooper()).idle();
         final RecyclerView list = (RecyclerView) home.findViewById(R.id.moment_list);
@@ -208,6 +213,34 @@ public class TimeLineFragmentTest {
         Intent rank = shadowOf(home).getNextStartedActivity();
         assertEquals(SupportRankActivity.class.getName(), rank.getComponent().getClassName());
         assertEquals(1, ((User) rank.getSerializableExtra("KEY_USER")).getId());
+    }
+
+    @Test
+    public void aGirlsPageFromTheDateTabListsHerOwnMomentsNotTheViewersTimeline() throws Exception {
+        login("13800000001");
+        Gateway.getInstance(app).addTimeLine(0, "女神的新动态", null, null, null, null, null, null, null, null, null, null)
+                .toBlocking().single();
+        login("13800000005");
+        Gateway.getInstance(app).addTimeLine(0, "小明的动态", null, null, null, null, null, null, null, null, null, null)
+                .toBlocking().single();
+        startHome();
+        Screens.openTab(home, "约拍");
+        shadowOf(Looper.getMainLooper()).idle();
+        final View date = home.findViewById(R.id.viewpager);
+        Screens.idleUntil(() -> Screens.withText(date, "陈小雅") != null);
+        // a tap on her row of the list
+        View girl = Screens.withText(date, "陈小雅");
+        while (!(girl.getParent() instanceof RecyclerView)) {
+            girl = (View) girl.getParent();
+        }
+        long now = SystemClock.uptimeMillis();
+        float y = girl.getTop() + girl.getHeight() / 2f;
+        ((View) girl.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        ((View) girl.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10, y, 0));
+        UserMomentActivity page = opened(girl, UserMomentActivity.class);
+        final View list = page.findViewById(R.id.moment_list);
+        Screens.idleUntil(() -> Screens.withText(list, "女神的新动态") != null);
+        assertNull(Screens.withText(list, "小明的动态"));
     }
 
     @Test

@@ -196,7 +196,7 @@ public interface IGateway {
     /**
      * 个人页面动态
      */
-    Observable<PagedData<Object>> loadUserMoments(int pageNo, int pageSize);
+    Observable<PagedData<Object>> loadUserMoments(User user, int pageNo, int pageSize);
 
     //女神同步用户信息
     Observable<Response<User>> loadUserDetail(Integer uid);
