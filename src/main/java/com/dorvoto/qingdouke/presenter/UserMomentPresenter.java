@@ -126,6 +126,7 @@ public class UserMomentPresenter extends TimeLine.Presenter {
                     @Override
                     public void call(Throwable throwable) {
                         mLoading = false;
+                        getView().showNoUserMoments();
                     }
                 });
     }

@@ -264,6 +264,8 @@ public class HomeActivityTest {
         assertEquals(UserMomentActivity.class.getName(), timeline.getComponent().getClassName());
         final UserMomentActivity moments = Robolectric.buildActivity(UserMomentActivity.class, timeline).setup().get();
         Screens.idleUntil(() -> Screens.withText(moments.getWindow().getDecorView(), "合作模特") != null);
+        // logged out her moments can't load: the refresh ends all the same
+        Screens.idleUntil(() -> moments.findViewById(R.id.moment_list).getTranslationY() == 0);
 
         home.findViewById(R.id.search).performClick();
         Intent search = shadowOf(app).getNextStartedActivity();
