@@ -265,14 +265,16 @@ public class HomeActivity extends BaseViewByActivity<Home.Presenter,ActivityHome
      */
     private boolean onFragmentBackPressed() {
         boolean rtn = false;
+        // only the fragment of the tab shown answers; the others stay in the manager once visited
+        String tabTag = mViewDataBinding.tabHost.getCurrentTabTag();
 
         TimeLineFragment timeLineFragment = (TimeLineFragment) getSupportFragmentManager().findFragmentByTag(getString(R.string.follow));
-        if (timeLineFragment != null) {
+        if (timeLineFragment != null && getString(R.string.follow).equals(tabTag)) {
             rtn = timeLineFragment.onBackPressed();
 
         } else {
             MessageFragment messageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag(getString(R.string.message));
-            if (messageFragment != null) {
+            if (messageFragment != null && getString(R.string.message).equals(tabTag)) {
                 rtn = messageFragment.onBackPressed();
             }
         }

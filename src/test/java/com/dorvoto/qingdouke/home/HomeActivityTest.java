@@ -232,13 +232,22 @@ public class HomeActivityTest {
         replyToXiaoMing("拍得真好");
         HomeActivity home = start();
         final View root = home.getWindow().getDecorView();
+        tab(home, 3).performClick(); // the 关注 tab, visited first, keeps its fragment
+        shadowOf(Looper.getMainLooper()).idle();
         tab(home, 2).performClick();
         Screens.idleUntil(() -> Screens.withText(root, "对小明说：拍得真好") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the tab's start closes any editor
 
         Screens.withText(root, "回复").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("小红", ((TextView) home.findViewById(R.id.comment_to)).getText().toString());
         ((TextView) home.findViewById(R.id.comment_edit_text)).setText("谢谢");
+        // back closes the editor and keeps the text
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, home.findViewById(R.id.comment_container).getVisibility());
+        Screens.withText(root, "回复").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.comment_send).performClick();
         Screens.idleUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         List<CommentMsg> answers = login("13800000006").commentMsgList(1, 48).toBlocking().single().getBody();
