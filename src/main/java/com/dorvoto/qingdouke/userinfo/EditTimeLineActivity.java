@@ -191,8 +191,8 @@ public class EditTimeLineActivity
                 // The viewer returns the whole remaining list, so the count is recomputed from 9
                 // instead of adjusted. Example: 7 returned leaves 2 slots.
                 imgCount = 9 - resultImgs.size();
-                // The footer comes back whenever at least one slot is free.
-                if (imgCount != 0)
+                // The footer comes back whenever at least one slot is free and it is gone.
+                if (imgCount != 0 && mAdapter.getFooterCount() == 0)
                     mAdapter.addFooterView(mViewDataBinding.footer);
                 // Replaces the adapter's images with the viewer's result rather than appending to
                 // them.

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class PictureViewerHomeActivityTest {
 
     @Test
-    public void deletingTheLastOfThreePicturesRemovesThatOne() {
+    public void deletingTheLastOfThreePicturesRemovesThatOneFromTheEditor() {
         // the timeline opens the editor on the gallery; three pictures come back from it
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EditTimeLineActivity.class).putExtra("KEY_TIME_LINE_TYPE", 2);
         EditTimeLineActivity editor = Robolectric.buildActivity(EditTimeLineActivity.class, open).setup().get();
@@ -47,5 +47,9 @@ public class PictureViewerHomeActivityTest {
         ArrayList<String> left = shadowOf(viewer).getResultIntent().getStringArrayListExtra(PictureViewerHomeActivity.KEY_PATHS);
         assertEquals(picked.subList(0, 2), left);
         assertEquals("2", ((TextView) viewer.findViewById(R.id.pages)).getText().toString());
+
+        // back in the editor: the two pictures and the add tile once
+        shadowOf(editor).receiveResult(request.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        assertEquals(3, ((RecyclerView) editor.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 }
