@@ -76,7 +76,7 @@ public class LoginSplashPresenter extends LoginSplash.Presenter {
 
         @Override
         public void onCancel() {
-
+            getView().showTencentLoginError("登录取消");
         }
     };
     /**
@@ -338,7 +338,7 @@ public class LoginSplashPresenter extends LoginSplash.Presenter {
 
             @Override
             public void onCancel() {
-
+                getView().showTencentLoginError("登录取消");
             }
         });
     }
@@ -434,6 +434,7 @@ public class LoginSplashPresenter extends LoginSplash.Presenter {
 
                 @Override
                 public void onCancel() {
+                    getView().showWeiboLoginError("登录取消");
                 }
 
                 @Override

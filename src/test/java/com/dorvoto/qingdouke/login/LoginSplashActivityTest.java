@@ -159,13 +159,20 @@ public class LoginSplashActivityTest {
     }
 
     @Test
-    public void anUnregisteredNumberFreesTheLoginScreen() throws Exception {
+    public void anUnregisteredNumberAndACancelledQqLoginFreeTheLoginScreen() throws Exception {
         final LoginSplashActivity login = startLogin(new Intent(app, LoginSplashActivity.class));
         ((EditText) login.findViewById(R.id.account)).setText("13900000000");
         ((EditText) login.findViewById(R.id.password)).setText("123456");
         login.findViewById(R.id.registered_or_login).performClick();
         Screens.idleUntil(() -> login.findViewById(R.id.login_load).getVisibility() == View.GONE);
         assertTrue(login.findViewById(R.id.registration_or_forget).isClickable());
+        assertFalse(login.isFinishing());
+
+        // the user leaves QQ without logging in (what the stand-in answers unless told otherwise)
+        login.findViewById(R.id.qq_login).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.login_load).getVisibility());
+        Screens.idleUntil(() -> login.findViewById(R.id.login_load).getVisibility() == View.GONE);
+        assertEquals("登录取消", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
     }
 }
