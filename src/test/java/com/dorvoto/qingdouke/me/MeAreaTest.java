@@ -2,6 +2,7 @@ package com.dorvoto.qingdouke.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -175,6 +176,10 @@ public class MeAreaTest {
 
         final TradeListActivity trades = open(income.findViewById(R.id.save), TradeListActivity.class).get();
         Screens.idleUntil(() -> rows(trades, R.id.list) == 2);
+        // the title bar 交易记录 starts below the status bar's spacer, which the screen sizes
+        View statusBar = trades.findViewById(R.id.status_bar_background);
+        assertTrue(statusBar.getHeight() > 0);
+        assertEquals(statusBar.getBottom(), trades.findViewById(R.id.top).getTop());
         final View list = trades.findViewById(R.id.list);
         Screens.idleUntil(() -> Screens.withText(list, "春日旅拍·大理") != null && Screens.withText(list, "西湖晨光") != null);
         final TradeDetailActivity trade = open(((RecyclerView) list).getChildAt(1), TradeDetailActivity.class).get();
