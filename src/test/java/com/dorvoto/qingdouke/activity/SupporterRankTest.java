@@ -1,6 +1,7 @@
 package com.dorvoto.qingdouke.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -119,6 +120,7 @@ public class SupporterRankTest {
         // back up to the tabs under the header
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Screens.withText(page.findViewById(R.id.tabs), "支持者"));
         click(page.findViewById(R.id.tabs), "排行榜");
         Screens.idleUntil(() -> rows(scrolled(list), R.id.rank_num, R.id.name, R.id.supported_num).size() >= 2);
         assertEquals(Arrays.asList("1 小明 19.8", "2 小红 9.9"), rows(list, R.id.rank_num, R.id.name, R.id.supported_num));
