@@ -36,7 +36,9 @@ class AlbumApi {
                 "photoGrapherName", photographer.nickName, "pages", album.photos.size(),
                 "price1", album.price1, "price2", album.price2, "price3", album.price3, "realPrice", album.realPrice,
                 "qingdou", album.qingdou, "limitFree", album.price3 == 0 ? 1 : 0,
-                "sales", String.valueOf(data().sales(album)), "viewCount", String.valueOf(album.viewCount),
+                "sales", String.valueOf(data().sales(album)), "salesStr", String.valueOf(data().sales(album)),
+                // the photographer's part of a sale: what is left of it after the model's share
+                "photoGrapherProfitRate", 1 - AccountApi.MODEL_SHARE, "viewCount", String.valueOf(album.viewCount),
                 "likeCount", data().count(data().likes, album.id), "publishTime", album.publishTime,
                 "collection", user != null && data().collections.contains(Data.key(user.id, album.id)),
                 "likedByCurUser", user != null && data().likes.contains(Data.key(user.id, album.id)));

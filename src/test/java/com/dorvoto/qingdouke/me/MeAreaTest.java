@@ -189,13 +189,24 @@ public class MeAreaTest {
 
     @Test
     public void goddessListsHerCrowdFundingsAndAlbums() throws Exception {
+        // another user buys her 西湖晨光, of which the stand-in pays her half
+        Gateway gateway = login("13800000005", "123456");
+        gateway.checkAlipay(gateway.loadOrderInfo(1, 3, 1).toBlocking().single().getBody(), "9000").toBlocking().single();
+
         login("13800000001", "123456");
         View me = me("陈小雅");
         final MyCrowdFundingActivity crowdFundings = open(me.findViewById(R.id.my_crowd_funding), MyCrowdFundingActivity.class).get();
         Screens.idleUntil(() -> rows(crowdFundings, R.id.list) == 2);
         final MyAlbumsListActivity albums = open(me.findViewById(R.id.my_albums), MyAlbumsListActivity.class).get();
         Screens.idleUntil(() -> rows(albums, R.id.list) == 6);
-        assertNotNull(Screens.withText(albums.findViewById(R.id.list), "西湖晨光"));
+        View row = Screens.withText(albums.findViewById(R.id.list), "西湖晨光");
+        while (row.getParent() != albums.findViewById(R.id.list)) {
+            row = (View) row.getParent();
+        }
+        // its sales, and the split: hers, then its photographer's
+        assertEquals("1", ((TextView) row.findViewById(R.id.buy_num)).getText().toString());
+        assertEquals("50", ((TextView) row.findViewById(R.id.girl_benefit)).getText().toString());
+        assertEquals("50", ((TextView) row.findViewById(R.id.photographer_benefit)).getText().toString());
     }
 
     @Test
