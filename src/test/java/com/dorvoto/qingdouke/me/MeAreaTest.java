@@ -2,6 +2,7 @@ package com.dorvoto.qingdouke.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -176,6 +177,10 @@ public class MeAreaTest {
 
         final TradeListActivity trades = open(income.findViewById(R.id.save), TradeListActivity.class).get();
         Screens.idleUntil(() -> rows(trades, R.id.list) == 2);
+        // the title bar 交易记录 starts below the status bar's spacer, which the screen sizes
+        View statusBar = trades.findViewById(R.id.status_bar_background);
+        assertTrue(statusBar.getHeight() > 0);
+        assertEquals(statusBar.getBottom(), trades.findViewById(R.id.top).getTop());
         final View list = trades.findViewById(R.id.list);
         Screens.idleUntil(() -> Screens.withText(list, "春日旅拍·大理") != null && Screens.withText(list, "西湖晨光") != null);
         final TradeDetailActivity trade = open(((RecyclerView) list).getChildAt(1), TradeDetailActivity.class).get();
@@ -185,13 +190,24 @@ public class MeAreaTest {
 
     @Test
     public void goddessListsHerCrowdFundingsAndAlbums() throws Exception {
+        // another user buys her 西湖晨光, of which the stand-in pays her half
+        Gateway gateway = login("13800000005", "123456");
+        gateway.checkAlipay(gateway.loadOrderInfo(1, 3, 1).toBlocking().single().getBody(), "9000").toBlocking().single();
+
         login("13800000001", "123456");
         View me = me("陈小雅");
         final MyCrowdFundingActivity crowdFundings = open(me.findViewById(R.id.my_crowd_funding), MyCrowdFundingActivity.class).get();
         Screens.idleUntil(() -> rows(crowdFundings, R.id.list) == 2);
         final MyAlbumsListActivity albums = open(me.findViewById(R.id.my_albums), MyAlbumsListActivity.class).get();
         Screens.idleUntil(() -> rows(albums, R.id.list) == 6);
-        assertNotNull(Screens.withText(albums.findViewById(R.id.list), "西湖晨光"));
+        View row = Screens.withText(albums.findViewById(R.id.list), "西湖晨光");
+        while (row.getParent() != albums.findViewById(R.id.list)) {
+            row = (View) row.getParent();
+        }
+        // its sales, and the split: hers, then its photographer's
+        assertEquals("1", ((TextView) row.findViewById(R.id.buy_num)).getText().toString());
+        assertEquals("50", ((TextView) row.findViewById(R.id.girl_benefit)).getText().toString());
+        assertEquals("50", ((TextView) row.findViewById(R.id.photographer_benefit)).getText().toString());
     }
 
     @Test
