@@ -157,6 +157,9 @@ public class AlbumViewerHomeActivityTest {
         mPager.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mPager.getWidth() * 0.9f, y, 0));
         mPager.onInterceptTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, mPager.getWidth() * 0.1f, y, 0));
 
+        // the form is the last screen started, on top: no success page over it
+        assertEquals(EvaluateActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
         ActivityController<EvaluateActivity> evaluate = started(EvaluateActivity.class);
         final RecyclerView tags = (RecyclerView) evaluate.get().findViewById(R.id.evaluate_impression);
         Screens.idleUntil(() -> tags.getChildCount() > 2);

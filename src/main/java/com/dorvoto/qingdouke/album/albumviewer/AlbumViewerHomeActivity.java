@@ -593,10 +593,14 @@ public class AlbumViewerHomeActivity extends BaseViewByActivity<AlbumViewerHome.
                         canGoEvaluate = false;
 
                     }
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("album",
-                            mAlbum);
-                    ActivityUtil.startActivityForResult(AlbumViewerHomeActivity.this, EvaluateSuccessActivity.class,1, bundle);
+                    // evaluate() opens the evaluation form for every level but 3; the success page
+                    // only where it opened none, so it never covers the form
+                    if (mAlbum.getPermission().getUserLevel() == 3) {
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("album",
+                                mAlbum);
+                        ActivityUtil.startActivityForResult(AlbumViewerHomeActivity.this, EvaluateSuccessActivity.class,1, bundle);
+                    }
                     pagecount = 0;
                 }
             }
