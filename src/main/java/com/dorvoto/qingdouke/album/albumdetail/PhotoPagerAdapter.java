@@ -52,6 +52,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         ImageView page = new ImageView(mActivity);
         page.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // takes the finger's down, so that the pager's intercept sees the swipe (and the swipe out)
+        page.setClickable(true);
         container.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         mPages.put(position, page);
