@@ -943,8 +943,11 @@ public class AlbumDetailActivity extends BaseViewByActivity<AlbumDetail.Presente
         }
         mViewDataBinding.description.setText(getString(R.string.description_1) + album.getDescription());
 
-        // Comments are requested only after the album has been bound.
-        getPresenter().commentList(album);
+        // Comments are requested only after the album has been bound, and only while none are
+        // shown: a bind again (after buying, evaluating) keeps the rows already there.
+        if (mAdapter.getRealItemCount() == 0) {
+            getPresenter().commentList(album);
+        }
 
     }
 
