@@ -177,7 +177,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
                     holder.tv_collection.setText("收藏");
                     holder.iv_collection.setImageResource(R.mipmap.before_collection_icon);
                 }
-                collection(album.getId(), holder);
+                collection(album, holder);
             }
         });
 
@@ -312,21 +312,24 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
 
     }
 
-    private void collection(int albumId, final ViewHolder holders) {
+    private void collection(final SimpleAlbum album, final ViewHolder holders) {
 
         // The final label comes from matching text in the response body. If neither phrase
         // appears, the change made on tap stays.
-        Gateway.getInstance(mContext).albumCollection(albumId)
+        Gateway.getInstance(mContext).albumCollection(album.getId())
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.<Response<String>>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                     @Override
                     public void call(Response<String> response) {
                         LogUtil.e(TAG, "response:" + response);
+                        // the album's flag too, which the next bind and the next tap read
                         if (response.getBody().toString().contains("已取消收藏")) {
+                            album.setCollection(false);
                             holders.tv_collection.setText("收藏");
                             holders.iv_collection.setImageResource(R.mipmap.before_collection_icon);
                         } else if (response.getBody().toString().contains("已收藏")) {
+                            album.setCollection(true);
                             holders.tv_collection.setText("取消收藏");
                             holders.iv_collection.setImageResource(R.mipmap.after_collection_icon);
                         }

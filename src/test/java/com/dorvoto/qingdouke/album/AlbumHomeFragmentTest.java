@@ -96,6 +96,27 @@ public class AlbumHomeFragmentTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aCollectedAlbumKeepsItsLabelWhenItsRowIsBoundAgainAndTheNextTapUncollects() throws Exception {
+        login();
+        final RecyclerView list = (RecyclerView) startHome().get().findViewById(R.id.list);
+        final RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        final RecyclerView.Adapter feed = list.getAdapter();
+        row.itemView.findViewById(R.id.ll_collection).performClick();
+        // the row bound again (scrolled away and back) once the server has answered
+        Screens.idleUntil(() -> {
+            feed.bindViewHolder(row, 0);
+            return "取消收藏".equals(collectLabel(list));
+        });
+        row.itemView.findViewById(R.id.ll_collection).performClick();
+        assertEquals("收藏", collectLabel(list));
+        Screens.idleUntil(() -> {
+            feed.bindViewHolder(row, 0);
+            return "收藏".equals(collectLabel(list));
+        });
+    }
+
+    @Test
     public void signInShareGivesItsQingdouOnce() throws Exception {
         login();
         startHome();
