@@ -252,8 +252,9 @@ public class TimeLineFragmentTest {
         login("13800000005");
         AlbumDetailActivity album = Robolectric.buildActivity(AlbumDetailActivity.class,
                 new Intent(app, AlbumDetailActivity.class).putExtra("ALBUMINFO_KEY_ALBUM_ID", 1)).setup().get();
+        // the header holding the button joins the comment list once the album's answer is in
+        Screens.idleUntil(() -> album.findViewById(R.id.focus_girl) != null && album.findViewById(R.id.focus_girl).isShown());
         final View focus = album.findViewById(R.id.focus_girl);
-        Screens.idleUntil(() -> focus.isShown());
         focus.performClick();
         Screens.idleUntil(() -> Screens.withText(focus, "已关注") != null);
 
