@@ -8,6 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -24,9 +28,13 @@ import com.dorvoto.qingdouke.gateway.Gateway;
 import com.dorvoto.qingdouke.home.HomeActivity;
 import com.dorvoto.qingdouke.imageselector.MultiImageSelectorActivity;
 import com.dorvoto.qingdouke.imageselector.MultiImageSelectorTest;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -204,5 +213,56 @@ public class GoddessHomeActivityTest {
         Screens.pull(page.findViewById(R.id.spring_view), -300);
         Screens.idleUntil(() -> list.getAdapter().getCount() == 12);
         assertEquals("天台日落", text(post(list, 10), R.id.goddess_home_item_content));
+    }
+
+    /** Writes the picture as a JPEG where the camera or the crop is told to. */
+    private static void write(Uri to, Bitmap picture) throws Exception {
+        try (OutputStream out = new FileOutputStream(Images.file(to))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** What the view shows on screen. */
+    private static Bitmap drawn(View view) {
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        return shown;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void herHeaderTakesAPhotoCroppedAndUploadedAndShowsIt240dpHigh() throws Exception {
+        Robolectric.setupContentProvider(Images.class, "media");
+        GoddessHomeActivity page = openFromTheFeed();
+        final ListView list = (ListView) page.findViewById(R.id.list);
+        list.getChildAt(0).findViewById(R.id.goddess_home_top_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+        // the camera, as a phone's answers: the photo where EXTRA_OUTPUT says, and RESULT_OK
+        ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
+        Intent capture = camera.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        write((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), photo);
+        // a screen that the manifest doesn't declare can't be started on a phone
+        shadowOf(app).checkActivities(true);
+        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        // UCrop, as it answers: the picture it is given, cropped, at its output Uri, handed back
+        ShadowActivity.IntentForResult crop = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
+        byte[] given = Files.readAllBytes(Images.file((Uri) crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI)).toPath());
+        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        write(cropped, Bitmap.createBitmap(BitmapFactory.decodeByteArray(given, 0, given.length), 0, 30, 640, 420));
+        shadowOf(page).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+
+        // the reloaded page's header shows the uploaded picture, once Glide has faded it in
+        Screens.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            int shown = drawn(list.getChildAt(0)).getPixel(10, 10);
+            return Color.red(shown) > 240 && Color.green(shown) < 15 && Color.blue(shown) < 15;
+        });
+        assertEquals(Math.round(240 * app.getResources().getDisplayMetrics().density), list.getChildAt(0).getHeight());
     }
 }

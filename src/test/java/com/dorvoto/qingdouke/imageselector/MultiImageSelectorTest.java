@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -22,9 +23,11 @@ import com.dorvoto.qingdouke.Screens;
 import com.dorvoto.qingdouke.adapters.SendDynamicImageGridAdapter;
 import com.dorvoto.qingdouke.goddess.SendDynamicActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +81,26 @@ public class MultiImageSelectorTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+
+        /** The files that the media scanner indexed, by id. */
+        static final List<String> SCANNED = new ArrayList<>();
+
+        /**
+         * The media scanner, which the platform asks to index a file:// Uri handed to the camera
+         * (below target 30): the file gets a content Uri, which the camera then writes through.
+         */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            SCANNED.add(arg);
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), SCANNED.size() - 1));
+            return out;
+        }
+
+        /** The file that a Uri handed to the camera stands for. */
+        public static File file(Uri uri) {
+            return new File("content".equals(uri.getScheme()) ? SCANNED.get((int) ContentUris.parseId(uri)) : uri.getPath());
         }
     }
 
