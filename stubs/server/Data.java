@@ -168,6 +168,13 @@ class Data {
         int payStatus;
     }
 
+    /** An application to be certified: the user, the group applied for and the recorded video. */
+    static class Certification {
+        int userId;
+        int userGroup;
+        byte[] video;
+    }
+
     static class Record {
         int userId;
         String title;
@@ -201,6 +208,7 @@ class Data {
     final List<Post> timelines = new ArrayList<>();
     final List<Cashout> cashouts = new ArrayList<>();
     final List<Record> records = new ArrayList<>();
+    final List<Certification> certifications = new ArrayList<>();
     /** per user: today's date, the invites rewarded that day and the time of the last one */
     final Map<Integer, Object[]> invites = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();

@@ -127,6 +127,17 @@ public class Server {
         sData.version.put("downloadLink", ADDRESS + "files/" + name);
     }
 
+    /** The videos of the applications of the user with this mobile number to be certified in this group. */
+    public static synchronized List<byte[]> certificationVideos(String mobile, int userGroup) {
+        List<byte[]> videos = new ArrayList<>();
+        for (Data.Certification application : sData.certifications) {
+            if (application.userId == sData.userByMobile(mobile).id && application.userGroup == userGroup) {
+                videos.add(application.video);
+            }
+        }
+        return videos;
+    }
+
     public static void main(String[] args) throws IOException {
         start();
         System.out.println("server stand-in on " + ADDRESS);

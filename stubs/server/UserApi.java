@@ -1,8 +1,8 @@
 /*
  * The server stand-in's user endpoints: SMS codes, sign-up and the logins (passportId as the
  * session), profile edits, mobile and password changes, follows and their lists, user search,
- * places, uploads, and WeChat's OAuth token and user-info endpoints. Part of the stand-in for
- * the app's server.
+ * places, uploads, certification applications, and WeChat's OAuth token and user-info
+ * endpoints. Part of the stand-in for the app's server.
  */
 package server;
 
@@ -249,6 +249,17 @@ class UserApi {
             }
             user.homePic = upload(req.files);
             return user.homePic;
+        });
+        route("common/post_apply_for_certified_auth.json", req -> {
+            if (req.files.isEmpty()) {
+                throw fail("没有视频");
+            }
+            Data.Certification application = new Data.Certification();
+            application.userId = req.auth().id;
+            application.userGroup = req.num("userGroup");
+            application.video = req.files.values().iterator().next();
+            data().certifications.add(application);
+            return null;
         });
         // WeChat's OAuth: each code is one authorization of the WeChat account it names
         route("sns/oauth2/access_token", req -> {

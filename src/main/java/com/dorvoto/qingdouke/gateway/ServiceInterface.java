@@ -187,7 +187,7 @@ public interface ServiceInterface {
 
 	@Multipart
 	@POST("common/post_apply_for_certified_auth.json")
-	Observable<Response> uploadVideo(@Header("passportId") String passportId, @Field("userGroup") int userGroup, @Part MultipartBody.Part image);
+	Observable<Response> uploadVideo(@Header("passportId") String passportId, @Part("userGroup") int userGroup, @Part MultipartBody.Part image);
 
 	/**
 	 * passportId travels as an HTTP header, not in the body. The part is a MultipartBody.Part, so

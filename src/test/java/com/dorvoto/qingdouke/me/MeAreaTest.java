@@ -1,5 +1,6 @@
 package com.dorvoto.qingdouke.me;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
 import com.dorvoto.qingdouke.gateway.Gateway;
 import com.dorvoto.qingdouke.home.HomeActivity;
+import com.dorvoto.qingdouke.imageselector.MultiImageSelectorTest;
 import com.dorvoto.qingdouke.login.LoginSplashActivity;
 import com.dorvoto.qingdouke.me.bindphone.BindPhoneActivity;
 import com.dorvoto.qingdouke.me.certify.CertifyActivity;
@@ -33,7 +37,9 @@ import com.dorvoto.qingdouke.signup.ChangePassWordActivity;
 import com.dorvoto.qingdouke.util.CommonUtils;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
@@ -194,13 +201,30 @@ public class MeAreaTest {
     }
 
     @Test
-    public void authenticationInfoOpensCertification() throws Exception {
+    public void goddessCertificationSendsHerRecordedMeasurementsVideoAsHerApplication() throws Exception {
         login("13800000001", "123456");
         final EditInfoHomeActivity info = open(me("陈小雅").findViewById(R.id.avatar), EditInfoHomeActivity.class).get();
         Screens.idleUntil(() -> info.findViewById(R.id.authentication_info_container).getVisibility() == View.VISIBLE);
         CertifyActivity certify = open(info.findViewById(R.id.authentication_info_container), CertifyActivity.class).get();
         assertEquals(View.VISIBLE, certify.findViewById(R.id.certify_start).getVisibility());
-        open(certify.findViewById(R.id.certify_girl_onclick), CertifyGirlActivity.class);
+        CertifyGirlActivity girl = open(certify.findViewById(R.id.certify_girl_onclick), CertifyGirlActivity.class).get();
+        Robolectric.setupContentProvider(MultiImageSelectorTest.Images.class, "media");
+
+        // 三围: a recording that she cancels sends nothing
+        girl.findViewById(R.id.certify_bwh).performClick();
+        shadowOf(girl).receiveResult(shadowOf(girl).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        // one that the camera ends: the video where EXTRA_OUTPUT says, and RESULT_OK
+        girl.findViewById(R.id.certify_bwh).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(girl).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
+        byte[] video = "5 s of video".getBytes("UTF-8");
+        Files.write(MultiImageSelectorTest.Images.file((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).toPath(), video);
+        shadowOf(girl).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        Screens.idleUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<byte[]> applications = Server.certificationVideos("13800000001", 1);
+        assertEquals(1, applications.size());
+        assertArrayEquals(video, applications.get(0));
     }
 
     @Test

@@ -11,14 +11,20 @@ import android.view.View;
 import cc.taldetec.android.inject.view.ContentView;
 import cc.taldetec.android.mvp.BaseViewByActivity;
 import cc.taldetec.android.roxandroid.util.ActivityUtil;
+import cc.taldetec.android.roxandroid.util.ToastUtil;
 
 import com.dorvoto.qingdouke.R;
+import com.dorvoto.qingdouke.architecture.model.http.Response;
 import com.dorvoto.qingdouke.architecture.module.me.certity.CertifyGirl;
+import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
+import com.dorvoto.qingdouke.architecture.util.SchedulerUtil;
 import com.dorvoto.qingdouke.databinding.ActivityCertifyGirlBinding;
 import com.dorvoto.qingdouke.gateway.Gateway;
 
 import java.io.File;
 import java.io.IOException;
+
+import rx.functions.Action1;
 
 @ContentView(R.layout.activity_certify_girl)
 public class CertifyGirlActivity extends BaseViewByActivity<CertifyGirl.Presenter, ActivityCertifyGirlBinding> {
@@ -57,7 +63,21 @@ public class CertifyGirlActivity extends BaseViewByActivity<CertifyGirl.Presente
         super.OnActivityResult(requestCode, resultCode, data);
         // Only a successful result for this screen's own capture request is handled.
         if (requestCode == videoRequestCode && resultCode == Activity.RESULT_OK) {
-
+            // The recording goes to the server as the application for the goddess group (1).
+            mGateway.uploadVideo(1, file)
+                    .compose(SchedulerUtil.<Response>applyAndroidSchedulers())
+                    .doOnNext(ResponseUtil.<Response>doOnNext())
+                    .subscribe(new Action1<Response>() {
+                        @Override
+                        public void call(Response response) {
+                            ToastUtil.toastShort(mThis, response.getMsg());
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            ToastUtil.toastShort(mThis, throwable.getMessage());
+                        }
+                    });
         }
     }
 
