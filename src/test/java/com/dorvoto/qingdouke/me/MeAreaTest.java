@@ -35,11 +35,13 @@ import com.dorvoto.qingdouke.me.tradelist.TradeListActivity;
 import com.dorvoto.qingdouke.me.tradelist.tradeinfo.TradeDetailActivity;
 import com.dorvoto.qingdouke.signup.CertifyPhoneActivity;
 import com.dorvoto.qingdouke.signup.ChangePassWordActivity;
+import com.dorvoto.qingdouke.sign.SignInActivity;
 import com.dorvoto.qingdouke.util.CommonUtils;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -85,7 +87,10 @@ public class MeAreaTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.openTab(home, "我的");
         final View me = home.findViewById(R.id.fragment_container);
-        Screens.idleUntil(() -> Screens.withText(me, name) != null);
+        // the album tab's first page offers the day's sign-in, or the login: let it come before the taps
+        Screens.idleUntil(() -> Screens.withText(me, name) != null && shadowOf(app).peekNextStartedActivity() != null
+                && Arrays.asList(SignInActivity.class.getName(), LoginSplashActivity.class.getName())
+                        .contains(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
         shadowOf(app).clearNextStartedActivities();
         return me;
     }
