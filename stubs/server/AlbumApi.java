@@ -29,6 +29,7 @@ class AlbumApi {
     static Map<String, Object> simple(Album album, User user) {
         User model = data().user(album.modelId);
         User photographer = data().user(album.photoGrapherId);
+        String sales = String.valueOf(data().sales(album));
         return obj("id", album.id, "albumId", album.id, "collectionId", album.id, "title", album.title,
                 "name", album.title, "description", album.description, "coverUrl", album.coverUrl,
                 "cover", album.coverUrl, "modelId", album.modelId, "modelName", model.nickName,
@@ -36,7 +37,7 @@ class AlbumApi {
                 "photoGrapherName", photographer.nickName, "pages", album.photos.size(),
                 "price1", album.price1, "price2", album.price2, "price3", album.price3, "realPrice", album.realPrice,
                 "qingdou", album.qingdou, "limitFree", album.price3 == 0 ? 1 : 0,
-                "sales", String.valueOf(data().sales(album)), "salesStr", String.valueOf(data().sales(album)),
+                "sales", sales, "salesStr", sales,
                 // the photographer's part of a sale: what is left of it after the model's share
                 "photoGrapherProfitRate", 1 - AccountApi.MODEL_SHARE, "viewCount", String.valueOf(album.viewCount),
                 "likeCount", data().count(data().likes, album.id), "publishTime", album.publishTime,
@@ -355,7 +356,8 @@ class AlbumApi {
             // newest first: the session's own timeline (no userId, or its own) with the entries of
             // the users it follows; another user's page only that user's own entries
             User user = req.auth();
-            int owner = req.integer("userId") == null ? user.id : req.num("userId");
+            Integer asked = req.integer("userId");
+            int owner = asked == null ? user.id : asked;
             List<Map<String, Object>> list = new ArrayList<>();
             for (Post timeline : data().timelines) {
                 if (timeline.userId == owner || owner == user.id && data().follows.contains(Data.key(user.id, timeline.userId))) {

@@ -130,8 +130,9 @@ public class Server {
     /** The videos of the applications of the user with this mobile number to be certified in this group. */
     public static synchronized List<byte[]> certificationVideos(String mobile, int userGroup) {
         List<byte[]> videos = new ArrayList<>();
+        int userId = sData.userByMobile(mobile).id;
         for (Data.Certification application : sData.certifications) {
-            if (application.userId == sData.userByMobile(mobile).id && application.userGroup == userGroup) {
+            if (application.userId == userId && application.userGroup == userGroup) {
                 videos.add(application.video);
             }
         }

@@ -47,7 +47,8 @@ public class AlbumDetailActivityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        Screens.settle();
         mDetail.destroy();
         Server.stop();
     }

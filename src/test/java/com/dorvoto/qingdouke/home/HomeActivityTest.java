@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.app.FragmentTabHost;
 import android.widget.TabWidget;
@@ -119,14 +117,6 @@ public class HomeActivityTest {
     private void replyToXiaoMing(String content) {
         login("13800000006").addComment(5, 1, 1, content, null).toBlocking().single();
         login();
-    }
-
-    /** The row of a list that holds this view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static View tab(HomeActivity home, int index) {
@@ -265,11 +255,7 @@ public class HomeActivityTest {
         Screens.idleUntil(() -> Screens.withText(date, "陈小雅") != null);
 
         // a tap on her row of the list
-        View girl = row(Screens.withText(date, "陈小雅"));
-        float y = girl.getTop() + girl.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        ((View) girl.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-        ((View) girl.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10, y, 0));
+        Screens.tap(Screens.row(Screens.withText(date, "陈小雅")));
         Intent timeline = shadowOf(app).getNextStartedActivity();
         assertEquals(UserMomentActivity.class.getName(), timeline.getComponent().getClassName());
         final UserMomentActivity moments = Robolectric.buildActivity(UserMomentActivity.class, timeline).setup().get();
@@ -289,7 +275,7 @@ public class HomeActivityTest {
         // 樱花季 (album 2) of 林若汐, and no album of 陈小雅
         Screens.idleUntil(() -> Screens.withText(albums, "林若汐") != null);
         assertNull(Screens.withText(albums, "陈小雅"));
-        row(Screens.withText(albums, "林若汐")).performClick();
+        Screens.row(Screens.withText(albums, "林若汐")).performClick();
         Intent album = shadowOf(results).getNextStartedActivity();
         assertEquals(AlbumDetailActivity.class.getName(), album.getComponent().getClassName());
         assertEquals(2, album.getIntExtra("ALBUMINFO_KEY_ALBUM_ID", 0));

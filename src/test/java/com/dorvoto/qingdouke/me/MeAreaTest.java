@@ -212,10 +212,7 @@ public class MeAreaTest {
         Screens.idleUntil(() -> rows(crowdFundings, R.id.list) == 2);
         final MyAlbumsListActivity albums = open(me.findViewById(R.id.my_albums), MyAlbumsListActivity.class).get();
         Screens.idleUntil(() -> rows(albums, R.id.list) == 6);
-        View row = Screens.withText(albums.findViewById(R.id.list), "西湖晨光");
-        while (row.getParent() != albums.findViewById(R.id.list)) {
-            row = (View) row.getParent();
-        }
+        View row = Screens.row(Screens.withText(albums.findViewById(R.id.list), "西湖晨光"));
         // its sales, and the split: hers, then its photographer's
         assertEquals("1", ((TextView) row.findViewById(R.id.buy_num)).getText().toString());
         assertEquals("50", ((TextView) row.findViewById(R.id.girl_benefit)).getText().toString());

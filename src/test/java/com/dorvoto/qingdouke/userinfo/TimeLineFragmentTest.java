@@ -230,14 +230,8 @@ public class TimeLineFragmentTest {
         final View date = home.findViewById(R.id.viewpager);
         Screens.idleUntil(() -> Screens.withText(date, "陈小雅") != null);
         // a tap on her row of the list
-        View girl = Screens.withText(date, "陈小雅");
-        while (!(girl.getParent() instanceof RecyclerView)) {
-            girl = (View) girl.getParent();
-        }
-        long now = SystemClock.uptimeMillis();
-        float y = girl.getTop() + girl.getHeight() / 2f;
-        ((View) girl.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
-        ((View) girl.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10, y, 0));
+        View girl = Screens.row(Screens.withText(date, "陈小雅"));
+        Screens.tap(girl);
         UserMomentActivity page = opened(girl, UserMomentActivity.class);
         final View list = page.findViewById(R.id.moment_list);
         Screens.idleUntil(() -> Screens.withText(list, "女神的新动态") != null);
