@@ -118,6 +118,24 @@ public class AlbumHomeFragmentTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void afterARevisitOfTheTabACollectedRowReadsCollectedWhenBoundAgain() throws Exception {
+        login();
+        ActivityController<HomeActivity> home = startHome();
+        final RecyclerView list = (RecyclerView) home.get().findViewById(R.id.list);
+        Screens.openTab(home.get(), "女神圈");
+        Screens.openTab(home.get(), "相册");
+        // page 1 again from the server, the list hidden until it has arrived
+        Screens.idleUntil(() -> list.getVisibility() == View.VISIBLE && !list.isLayoutRequested());
+        final RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        row.itemView.findViewById(R.id.ll_collection).performClick();
+        Screens.idleUntil(() -> {
+            list.getAdapter().bindViewHolder(row, 1);
+            return "取消收藏".equals(((TextView) row.itemView.findViewById(R.id.tv_collection)).getText().toString());
+        });
+    }
+
+    @Test
     public void signInShareGivesItsQingdouOnce() throws Exception {
         login();
         startHome();
