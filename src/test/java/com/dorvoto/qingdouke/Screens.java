@@ -18,14 +18,18 @@ import com.dorvoto.qingdouke.architecture.model.http.Response;
 import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
 import com.dorvoto.qingdouke.gateway.Gateway;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import server.Server;
+
 /**
- * What the screen tests share: finding a view by the text it shows, and letting the main looper
- * run until the server's answer has arrived.
+ * What the screen tests share: the server stand-in around each test, finding a view by the text it
+ * shows, and letting the main looper run until the server's answer has arrived.
  */
 public final class Screens {
 
@@ -105,6 +109,25 @@ public final class Screens {
                 return;
             }
         }
+    }
+
+    /**
+     * Runs each test against the server stand-in, which it stops only once the main looper has
+     * settled.
+     */
+    public static TestRule server() {
+        return (test, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                Server.start();
+                try {
+                    test.evaluate();
+                } finally {
+                    settle();
+                    Server.stop();
+                }
+            }
+        };
     }
 
     /** The row of a list that holds this view. */

@@ -22,17 +22,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.Server;
 
 /** Supporters of 陈小雅 in the activity 春日旅拍·大理, ranked, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,16 +39,8 @@ public class SupporterRankTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Gateway gateway = Gateway.getInstance(app);
 
-    @Before
-    public void startServer() throws Exception {
-        Server.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Screens.settle();
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     private void login(String mobile) {
         Screens.login(mobile, "123456");

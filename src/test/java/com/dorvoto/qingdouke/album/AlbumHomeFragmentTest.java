@@ -23,9 +23,9 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,23 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Server;
-
 /** The 相册 tab from the app's start: its feed, and the sign-in screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumHomeFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startServer() throws Exception {
-        Server.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Screens.settle();
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     static void login() {
         Screens.login("13800000005", "123456");

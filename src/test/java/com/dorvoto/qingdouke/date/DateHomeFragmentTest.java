@@ -9,29 +9,19 @@ import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.Screens;
 import com.dorvoto.qingdouke.home.HomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.Server;
 
 /** The 约拍 tab of the home screen: the server's girls and photographers. */
 @RunWith(RobolectricTestRunner.class)
 public class DateHomeFragmentTest {
 
-    @Before
-    public void startServer() throws Exception {
-        Server.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Screens.settle();
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     private static String location(View root, String name) {
         return ((TextView) ((View) Screens.withText(root, name).getParent()).findViewById(R.id.location)).getText().toString();

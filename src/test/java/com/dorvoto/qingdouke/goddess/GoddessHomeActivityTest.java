@@ -38,9 +38,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,8 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.Server;
 
 /** A goddess's own home page, opened from the 女神圈 feed, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,17 +76,13 @@ public class GoddessHomeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private Gateway gateway;
 
+    @Rule
+    public final TestRule server = Screens.server();
+
     @Before
     public void logInAsAGoddess() throws Exception {
-        Server.start();
         // 陈小雅 of 杭州, a goddess with six albums
         gateway = Screens.login("13800000001", "123456");
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Screens.settle();
-        Server.stop();
     }
 
     private static File picture(String name) throws Exception {

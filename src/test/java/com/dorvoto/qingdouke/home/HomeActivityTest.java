@@ -37,9 +37,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -76,17 +77,13 @@ public class HomeActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Rule
+    public final TestRule server = Screens.server();
+
     @Before
-    public void startServer() throws Exception {
-        Server.start();
+    public void forgetPreferences() throws Exception {
         // the app keeps the message counts' preferences in a static, opened by the first test's app
         SharedPreferencesUtils.sp = null;
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Screens.settle();
-        Server.stop();
     }
 
     /** The launcher activity of the manifest, started as the system starts it. */

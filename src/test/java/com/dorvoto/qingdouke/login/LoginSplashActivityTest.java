@@ -28,9 +28,9 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,16 +47,8 @@ public class LoginSplashActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startServer() throws Exception {
-        Server.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Screens.settle();
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     /** The launcher activity of the manifest, started as the system starts it. */
     private ActivityController<HomeActivity> startHome() {

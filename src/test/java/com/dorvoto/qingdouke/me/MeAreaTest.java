@@ -44,9 +44,10 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -63,19 +64,15 @@ public class MeAreaTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Rule
+    public final TestRule server = Screens.server();
+
     @Before
-    public void startServer() throws Exception {
-        Server.start();
+    public void resetLastClick() throws Exception {
         // the guard against double taps keeps the last tap's time across tests, whose clocks restart
         Field lastClick = CommonUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Screens.settle();
-        Server.stop();
     }
 
     private Gateway login(String mobile, String password) {

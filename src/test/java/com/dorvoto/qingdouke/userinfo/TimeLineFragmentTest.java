@@ -34,9 +34,9 @@ import com.dorvoto.qingdouke.workslist.WorksListActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,8 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import server.Server;
 
 /**
  * The 关注 tab of the home screen: the logged-in user's timeline and the screens it opens, on a
@@ -72,16 +70,8 @@ public class TimeLineFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private HomeActivity home;
 
-    @Before
-    public void startServer() throws Exception {
-        Server.start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        Screens.settle();
-        Server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.server();
 
     private void login(String mobile) {
         Screens.login(mobile, "123456");
