@@ -33,7 +33,7 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
         // super.onCreate must run before setContentView or any view access.
         super.onCreate(savedInstanceState);
         mThis = this;
-        // A failure in layout binding or in a subclass OnCreate is printed instead of propagating.
+        // A failure in layout binding or in a subclass OnCreate is printed and then rethrown.
         try {
             LogUtil.debug(TAG, "onCreate(Bundle savedInstanceState)");
 
@@ -46,6 +46,7 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
             OnCreate(savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
