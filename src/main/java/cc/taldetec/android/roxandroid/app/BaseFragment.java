@@ -75,7 +75,7 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
                                     method.invoke(BaseFragment.this);
                                 }
                             } catch (Exception e) {
-                                e.printStackTrace();
+                                throw new RuntimeException(e);
                             }
                         }
                     });
