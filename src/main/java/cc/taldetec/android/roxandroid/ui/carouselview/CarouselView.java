@@ -90,7 +90,7 @@ public class CarouselView extends RelativeLayout {
         }
         mViewPager.setAdapter(adapter);
         mAdapter = adapter;
-        mAdapter.setOnNotifyDataSetChangedListener(new CarouselAdapter.OnNotifyDataSetChangedListener() {
+        CarouselAdapter.OnNotifyDataSetChangedListener listener = new CarouselAdapter.OnNotifyDataSetChangedListener() {
             @Override
             public void notifyDataSetChanged() {
                 // Posted so the pager and indicator are only touched on the UI thread.
@@ -112,7 +112,11 @@ public class CarouselView extends RelativeLayout {
                     }
                 });
             }
-        });
+        };
+        mAdapter.setOnNotifyDataSetChangedListener(listener);
+        if (mAdapter.getRealCount() > 0) {
+            listener.notifyDataSetChanged();
+        }
     }
 
     @Override
