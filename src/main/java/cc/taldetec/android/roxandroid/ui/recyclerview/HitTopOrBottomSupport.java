@@ -35,6 +35,7 @@ public class HitTopOrBottomSupport {
                     }
                 }
             };
+            removeListener(recyclerView);
             recyclerView.addOnScrollListener(onScrollListener);
             // The tag lets removeListener find this listener later.
             recyclerView.setTag(R.id.item_hit_top_and_bottom, onScrollListener);
