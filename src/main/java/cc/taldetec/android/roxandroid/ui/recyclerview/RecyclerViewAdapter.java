@@ -32,7 +32,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private final Hashtable<Class<? extends BaseViewHolder>, OnItemClickListener> mViewHolderAndOnItemClickListeners = new Hashtable<>();
 
     /**
-     * Header view types are this value plus the header count at insert time, and footers start at
+     * Header view types start at this value and grow by one with each added header, and footers start at
      * 20000, so they stay apart from item view types, which are layout resource ids.
      */
     private static final int HEADERS_VIEW_TYPE_START = 10000;
@@ -168,7 +168,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
         try {
             if (!isHeader(position) && !isFooter(position)) {
                 doBindViewHolder(holder, position);
@@ -185,9 +185,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         @Override
                         public void onClick(View v) {
                             try {
-                                // The position is captured at bind time, and getItem yields null
+                                // The position is read at click time, and getItem yields null
                                 // if the row no longer holds an item.
-                                onItemClickListener.onItemClick(getItem(position), position);
+                                final int clickedPosition = holder.getAdapterPosition();
+                                if (clickedPosition == RecyclerView.NO_POSITION) return;
+                                onItemClickListener.onItemClick(getItem(clickedPosition), clickedPosition);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -204,9 +206,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     // Calls the holder's setCallBack and bind methods by reflection
     private void reflectBindItem(BaseViewHolder holder, int position) throws Exception {
         final Object o = getItem(position);
-        // This lookup uses the item's exact runtime class, not the assignable match used for view
-        // types.
-        final ViewHolderInfo viewHolderInfo = viewTypes.get(o.getClass());
+        // This lookup uses the same assignable match used for view types.
+        final ViewHolderInfo viewHolderInfo = findViewHolderInfo(o.getClass());
         if(viewHolderInfo.mCallBack!=null) {
             // getMethod only finds public methods, so the holder must declare a public
             // setCallBack(Object).
@@ -219,6 +220,18 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         Method bind = holder.getClass().getMethod("bind", Object.class, Integer.class);
         bind.setAccessible(true);
         bind.invoke(holder, o, getItemPosition(position));
+    }
+
+    private ViewHolderInfo findViewHolderInfo(@NonNull Class<?> clazz) {
+        synchronized (viewTypes) {
+            ViewHolderInfo info = null;
+            for (Class<?> key : viewTypes.keySet()) {
+                if (key.isAssignableFrom(clazz)) {
+                    info = viewTypes.get(key);
+                }
+            }
+            return info;
+        }
     }
 
     public void add(Object item) {
@@ -317,7 +330,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
             }
             if (index != -1) {
-                mItems.remove(item);
+                mItems.remove(index);
             }
         }
         return index;
@@ -380,9 +393,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         synchronized (mHeaders) {
-            mHeaders.put(mHeaders.size() + HEADERS_VIEW_TYPE_START, view);
+            mHeaders.put(mHeaders.size() == 0 ? HEADERS_VIEW_TYPE_START : mHeaders.keyAt(mHeaders.size() - 1) + 1, view);
         }
-        notifyItemChanged(mHeaders.size() - 1);
+        notifyItemInserted(mHeaders.size() - 1);
     }
 
     public void addFooterView(View view) {
@@ -392,7 +405,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         synchronized (mFooters) {
             mFooters.put(mFooters.size() + FOOTERS_VIEW_TYPE_START, view);
         }
-        notifyItemChanged(mHeaders.size() + mFooters.size() - 1 + getRealItemCount());
+        notifyItemInserted(mHeaders.size() + mFooters.size() - 1 + getRealItemCount());
     }
 
     public void removeHeader(View view) {
