@@ -25,8 +25,12 @@ public class FragmentStateViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(final int position) {
-        // This may return null if the fragment class cannot be instantiated.
-        return getFragment(position).getFragmentInstance();
+        // The pager cannot accept null, so a fragment class that cannot be instantiated is reported here.
+        Fragment fragment = getFragment(position).getFragmentInstance();
+        if (fragment == null) {
+            throw new IllegalStateException("Cannot instantiate fragment at position " + position);
+        }
+        return fragment;
     }
 
     public Item getFragment(int position) {
