@@ -25,7 +25,7 @@ public class FragmentViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(final int position) {
-        // This builds a new instance from the Item. It returns null if instantiation fails.
+        // This builds a new instance from the Item. It throws if instantiation fails.
         return getFragment(position).getFragmentInstance();
     }
 
@@ -79,7 +79,8 @@ public class FragmentViewPagerAdapter extends FragmentPagerAdapter {
         }
 
         /**
-         * This needs a public no-arg constructor. Failures print a stack trace and yield null.
+         * This needs a public no-arg constructor. Failures print a stack trace and throw an
+         * unchecked exception.
          */
         public Fragment getFragmentInstance() {
             Fragment fragment = null;
@@ -88,6 +89,8 @@ public class FragmentViewPagerAdapter extends FragmentPagerAdapter {
                 fragment.setArguments(getArguments());
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException("Unable to instantiate fragment "
+                        + fragmentType.getName(), e);
             }
             return fragment;
         }
