@@ -51,6 +51,8 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
 
     private AlertDialog dialog;
 
+    private int mBoundAlbumId;
+
     private static Tencent mTencent;
     Map<String, String> statistical = new HashMap<>();
 
@@ -62,8 +64,9 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
     protected void onBind(SimpleAlbum album) {
         LogUtil.e(TAG, "album.getModelFace():" + album.getModelFace());
         LogUtil.e(TAG, "album.collection:" + album.isCollection());
+        mBoundAlbumId = album.getId();
 
-        // An empty cover URL makes no request, and the image view keeps whatever it showed before.
+        // An empty cover URL makes no request, and the image view is reset to the placeholder.
         if (!TextUtils.isEmpty(album.getCoverUrl())) {
             Glide.with(mViewDataBinding.getRoot().getContext())
                     .load(album.getCoverUrl())
@@ -82,6 +85,9 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
                             mViewDataBinding.image.setImageDrawable(circularBitmapDrawable);
                         }
                     });
+        } else {
+            Glide.clear(mViewDataBinding.image);
+            mViewDataBinding.image.setImageResource(R.mipmap.place_holder);
         }
 
         if (!TextUtils.isEmpty(album.getModelFace())) {
@@ -253,7 +259,7 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
      * Sends a collect request for the album id. The reply text, not the local flag, decides the
      * final label. A reply with neither phrase leaves the label as the click set it.
      */
-    private void collection(int id) {
+    private void collection(final int id) {
         Gateway.getInstance(mViewDataBinding.getRoot().getContext())
                 .albumCollection(id)
                 .compose(SchedulerUtil.applyAndroidSchedulers())
@@ -263,12 +269,14 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
                     public void call(Response<String> response) {
                         LogUtil.e(TAG, "response:" + response);
                         if (response.getBody().toString().contains("已取消收藏")) {
-                            mViewDataBinding.tvCollection.setText("收藏");
-                            mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
+                            if (id == mBoundAlbumId) {
+                                mViewDataBinding.tvCollection.setText("收藏");
+                                mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
+                            }
                             // Only un-collecting posts this event, so subscribers are told only
                             // when an album leaves the collection.
                             EventBus.getDefault().post("更新收藏");
-                        } else if (response.getBody().toString().contains("已收藏")) {
+                        } else if (response.getBody().toString().contains("已收藏") && id == mBoundAlbumId) {
                             mViewDataBinding.tvCollection.setText("取消收藏");
                             mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
                         }
