@@ -92,6 +92,12 @@ public class GoddessFragment extends BaseViewByFragment<Goddess.Presenter, Fragm
 
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Reloads from page 1. On pull-to-refresh the list stays visible; otherwise the loading view
      * is shown in its reset state.
