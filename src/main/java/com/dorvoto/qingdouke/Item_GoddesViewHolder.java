@@ -22,10 +22,13 @@ public class Item_GoddesViewHolder extends BaseViewHolder<Goddes.AlbumList, Itme
     @Override
     protected void onBind(Goddes.AlbumList data) {
         Goddes.AlbumList album = data;
-        // A null or empty cover URL skips Glide, so the image view keeps whatever it showed
-        // before.
+        // A null or empty cover URL skips loading, so the image view is reset to the
+        // placeholder.
         if( !TextUtils.isEmpty(album.getCoverUrl())) {
             Glide.with(mViewDataBinding.getRoot().getContext()).load(album.getCoverUrl()).asBitmap().placeholder(R.mipmap.place_holder).into(mViewDataBinding.images);
+        } else {
+            Glide.clear(mViewDataBinding.images);
+            mViewDataBinding.images.setImageResource(R.mipmap.place_holder);
         }
     }
 }
