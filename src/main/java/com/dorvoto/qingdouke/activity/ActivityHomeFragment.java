@@ -41,6 +41,7 @@ public class ActivityHomeFragment extends BaseViewByFragment<ActivityHome.Presen
      * row's title is sent.
      */
     Map<String,String> statistical = new HashMap<>();
+    HitTopOrBottomSupport.OnHitTopOrBottomListener mBottomListener;
 
     @Override
     public void setupView() {
@@ -85,7 +86,7 @@ public class ActivityHomeFragment extends BaseViewByFragment<ActivityHome.Presen
         // spacer.
         mAdapter.addFooterView(mViewDataBinding.loadMore);
         mAdapter.addFooterView(mViewDataBinding.spaceFooter);
-        HitTopOrBottomSupport.setListener(mViewDataBinding.list, new HitTopOrBottomSupport.OnHitTopOrBottomListener() {
+        HitTopOrBottomSupport.setListener(mViewDataBinding.list, mBottomListener = new HitTopOrBottomSupport.OnHitTopOrBottomListener() {
             @Override
             public void hitTop() {
             }
@@ -101,7 +102,13 @@ public class ActivityHomeFragment extends BaseViewByFragment<ActivityHome.Presen
 
     @Override
     protected void doStart() {
+        resetBottomListener();
         getPresenter().loadActivities(true);
+    }
+
+    private void resetBottomListener() {
+        HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
+        HitTopOrBottomSupport.setListener(mViewDataBinding.list, mBottomListener);
     }
 
     /**
@@ -112,6 +119,7 @@ public class ActivityHomeFragment extends BaseViewByFragment<ActivityHome.Presen
     public void onSupportSuccess(Object object) {
         if(object instanceof SupportSuccessEvent) {
             SupportSuccessEvent event = (SupportSuccessEvent)object;
+            resetBottomListener();
             getPresenter().loadActivities(true);
         }
     }
@@ -142,8 +150,7 @@ public class ActivityHomeFragment extends BaseViewByFragment<ActivityHome.Presen
         mViewDataBinding.list.setPadding(0,0,0,0);
         mAdapter.addAll(tripShoots);
         mViewDataBinding.loadMore.setNoMorePrompt(R.string.no_more_data);
-        // The bottom listener is only set in setupView, so paging stays off for this view from
-        // here on, even after a reload.
+        // Paging stays off until a reload or support event sets the bottom listener again.
         HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
     }
 
