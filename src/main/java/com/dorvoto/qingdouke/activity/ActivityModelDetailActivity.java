@@ -224,9 +224,7 @@ public class ActivityModelDetailActivity extends BaseViewByActivity<ActivityMode
                 mViewDataBinding.actionBarTitle.setTextColor(Color.argb(alpha, 0, 0, 0));
                 mViewDataBinding.shadow.getBackground().setAlpha(alpha);
                 mViewDataBinding.back.setAlpha(255 - alpha);
-                mViewDataBinding.back.setAlpha(alpha);
                 mViewDataBinding.share.setAlpha(255 - alpha);
-                mViewDataBinding.share.setAlpha(alpha);
             }
         });
     }
