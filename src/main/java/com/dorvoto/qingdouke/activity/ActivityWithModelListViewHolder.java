@@ -16,21 +16,25 @@ import com.dorvoto.qingdouke.databinding.TripShootWithGirlsListItemBinding;
 import com.dorvoto.qingdouke.ui.ProgressBar;
 
 /**
- * Row for one activity with three fixed model slots. A slot with no model is not touched during
- * bind.
+ * Row for one activity with three fixed model slots. A slot with no model is hidden and loses its
+ * click listener during bind.
  */
 public class ActivityWithModelListViewHolder extends BaseViewHolder<ActivityDetail, TripShootWithGirlsListItemBinding, ActivityWithModelListViewHolder.CallBack> {
     @Override
     protected void onBind(final ActivityDetail tripShoot) {
         mViewDataBinding.location.setText(tripShoot.getLocation());
         // There are always three slots. With fewer models, each missing index throws inside get
-        // and is skipped.
+        // and that slot is hidden.
         for (int i = 0; i < 3; i++) {
+            View slot = i == 0 ? mViewDataBinding.girl1 : i == 1 ? mViewDataBinding.girl2 : mViewDataBinding.girl3;
             try {
                 Model girl = tripShoot.getModels().get(i);
                 bindGirl(tripShoot, girl, i);
+                slot.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 //活动的模特可能少于三个，取数据时可能会越界
+                slot.setOnClickListener(null);
+                slot.setVisibility(View.INVISIBLE);
             }
         }
         Glide.with(mViewDataBinding.getRoot().getContext()).load(tripShoot.getCoverProcessUrl()).placeholder(R.mipmap.place_holder).crossFade().into(mViewDataBinding.destinationCover);
