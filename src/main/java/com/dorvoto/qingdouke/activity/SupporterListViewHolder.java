@@ -1,6 +1,7 @@
 package com.dorvoto.qingdouke.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.view.View;
@@ -27,8 +28,13 @@ public class SupporterListViewHolder extends BaseViewHolder<Supporter, Supporter
         void onFocus(int position, Supporter user);
     }
 
+    private final Drawable mAddFocusImg;
+    private final CharSequence mAddFocusText;
+
     public SupporterListViewHolder(SupporterListItemBinding ViewDataBinding) {
         super(ViewDataBinding);
+        mAddFocusImg = mViewDataBinding.followImg.getDrawable();
+        mAddFocusText = mViewDataBinding.followText.getText();
 
         // Registration keeps this holder reachable from the EventBus until destroy() unregisters
         // it, so destroy() has to be called for every holder created.
@@ -68,6 +74,8 @@ public class SupporterListViewHolder extends BaseViewHolder<Supporter, Supporter
      * bind of this row.
      */
     private void showAddFocus(final int position, final Supporter supporter) {
+        mViewDataBinding.followImg.setImageDrawable(mAddFocusImg);
+        mViewDataBinding.followText.setText(mAddFocusText);
         mViewDataBinding.follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
