@@ -1,6 +1,7 @@
 package com.dorvoto.qingdouke.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.view.View;
@@ -27,8 +28,14 @@ public class SupporterRankViewHolder extends BaseViewHolder<Supporter,
     public interface CallBack {
         void onFocus(int position, Supporter user);
     }
+    // The follow button's look as inflated from the layout, restored for unfollowed supporters.
+    private final Drawable mAddFocusImg;
+    private final CharSequence mAddFocusText;
+
     public SupporterRankViewHolder(SupporterListRankBinding ViewDataBinding) {
         super(ViewDataBinding);
+        mAddFocusImg = ViewDataBinding.followImg.getDrawable();
+        mAddFocusText = ViewDataBinding.followText.getText();
         // Registration keeps this holder reachable from the EventBus until destroy() unregisters
         // it, so destroy() has to be called for every holder created.
         EventBus.getDefault().register(this);
@@ -119,6 +126,8 @@ public class SupporterRankViewHolder extends BaseViewHolder<Supporter,
      * bind of this row.
      */
     private void showAddFocus(final int position, final Supporter supporter) {
+        mViewDataBinding.followImg.setImageDrawable(mAddFocusImg);
+        mViewDataBinding.followText.setText(mAddFocusText);
         mViewDataBinding.follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
