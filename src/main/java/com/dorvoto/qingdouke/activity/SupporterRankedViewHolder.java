@@ -1,6 +1,7 @@
 package com.dorvoto.qingdouke.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.view.View;
@@ -27,8 +28,14 @@ public class SupporterRankedViewHolder extends BaseViewHolder<RankedSupporter,
     public interface CallBack {
         void onFocus(int position, RankedSupporter user);
     }
+    // The follow icon and text as inflated from the layout, shown for a supporter not followed.
+    private final Drawable mAddFocusImg;
+    private final CharSequence mAddFocusText;
+
     public SupporterRankedViewHolder(SupporterListRankBinding ViewDataBinding) {
         super(ViewDataBinding);
+        mAddFocusImg = mViewDataBinding.followImg.getDrawable();
+        mAddFocusText = mViewDataBinding.followText.getText();
         // Registration keeps this holder reachable from the EventBus until destroy() unregisters
         // it, so destroy() has to be called for every holder created.
         EventBus.getDefault().register(this);
@@ -119,6 +126,8 @@ public class SupporterRankedViewHolder extends BaseViewHolder<RankedSupporter,
      * bind of this row.
      */
     private void showAddFocus(final int position, final RankedSupporter supporter) {
+        mViewDataBinding.followImg.setImageDrawable(mAddFocusImg);
+        mViewDataBinding.followText.setText(mAddFocusText);
         mViewDataBinding.follow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
