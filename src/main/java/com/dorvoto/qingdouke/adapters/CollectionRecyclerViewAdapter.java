@@ -153,7 +153,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
         holder.ll_collection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!album.isCollection()) {
+                if ("收藏".equals(holder.tv_collection.getText().toString())) {
                     holder.tv_collection.setText("取消收藏");
                     holder.iv_collection.setImageResource(R.mipmap.after_collection_icon);
                 } else {
@@ -347,7 +347,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
      * resets the row and removes it from the list. "已收藏" (collected) shows the collected look. Any
      * other body leaves the optimistic look set by the click.
      */
-    private void collection(int id, final CollectionRecyclerViewAdapter.ViewHolder holders, final int postions) {
+    private void collection(final int id, final CollectionRecyclerViewAdapter.ViewHolder holders, final int postions) {
         Gateway.getInstance(mContext).albumCollection(id)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.<String>doOnNext())
@@ -359,15 +359,25 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
                             LogUtil.e(TAG, "已取消收藏" + "|  postion:" + postions + "|  getItme:" + getItemCount());
                             holders.tv_collection.setText("收藏");
                             holders.iv_collection.setImageResource(R.mipmap.before_collection_icon);
-                            // Removes the row at the position passed in from the bind-time
-                            // listener.
-                            albumList.remove(postions);
-                            notifyItemRemoved(postions);
+                            // Removes the row whose album id matches, looked up when the reply
+                            // arrives.
+                            int index = -1;
+                            for (int i = 0; i < albumList.size(); i++) {
+                                if (albumList.get(i).getAlbumId() == id) {
+                                    index = i;
+                                    break;
+                                }
+                            }
+                            if (index < 0) {
+                                return;
+                            }
+                            albumList.remove(index);
+                            notifyItemRemoved(index);
                             // The range-changed and full-refresh calls rebind the remaining rows,
                             // so their click listeners capture positions that match the shorter
                             // list. Example: removing position 2 of 5 moves rows 3 and 4 to
                             // positions 2 and 3.
-                            notifyItemRangeChanged(postions, getItemCount());
+                            notifyItemRangeChanged(index, getItemCount());
                             notifyDataSetChanged();
                         } else if (response.getBody().toString().contains("已收藏")) {
                             LogUtil.e(TAG, "已收藏");
@@ -380,9 +390,20 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
                     public void call(Throwable throwable) {
                         LogUtil.e(TAG, "throwable:" + throwable);
                         // Only an error whose text contains "请登录" (please log in) opens the login
-                        // screen. Other errors are just logged, and the optimistic label stays.
+                        // screen. Every error turns the optimistic label and icon back while the row
+                        // still shows this album.
                         if (throwable.toString().contains("请登录")) {
                             mContext.startActivity(new Intent(mContext, LoginSplashActivity.class));
+                        }
+                        if (((SimpleAlbum) holders.itemView.getTag()).getAlbumId() != id) {
+                            return;
+                        }
+                        if ("收藏".equals(holders.tv_collection.getText().toString())) {
+                            holders.tv_collection.setText("取消收藏");
+                            holders.iv_collection.setImageResource(R.mipmap.after_collection_icon);
+                        } else {
+                            holders.tv_collection.setText("收藏");
+                            holders.iv_collection.setImageResource(R.mipmap.before_collection_icon);
                         }
                     }
                 });
