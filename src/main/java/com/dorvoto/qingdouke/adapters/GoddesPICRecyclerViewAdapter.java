@@ -67,6 +67,9 @@ public class GoddesPICRecyclerViewAdapter extends RecyclerView.Adapter<GoddesPIC
         // An empty cover URL starts no Glide request.
         if (!TextUtils.isEmpty(album.getCoverUrl())) {
             Glide.with(mContext).load(album.getCoverUrl()).asBitmap().placeholder(R.mipmap.place_holder).into(holder.images);
+        } else {
+            Glide.clear(holder.images);
+            holder.images.setImageResource(R.mipmap.place_holder);
         }
         // The click is attached to the image, not the row. The listener receives that ImageView
         // and the album bound at that time. Taps do nothing while no listener is set.
