@@ -115,7 +115,7 @@ public class GoddessHomeListAdapter extends BaseAdapter {
 		}else{
 			// Pads typeList after entries were added to the list, so every entry has a slot. New
 			// slots start at 0, not computed.
-			for(int i=0;i<list.size()-typeList.size();i++){
+			for(int i=typeList.size();i<list.size();i++){
 				typeList.add(0);
 			}
 			Log.e(TAG,"typelistsize-------"+typeList.size()+"");
@@ -204,7 +204,7 @@ public class GoddessHomeListAdapter extends BaseAdapter {
 					}
 					// Position 5 is the overlay cell when present, so it opens the viewer without
 					// a start position.
-					if(position!=5){
+					if(position!=5||list.get(itemPosition-1).getSum()<=6){
 						bundle.putInt("position",position);
 					}
 					intent.putExtras(bundle);
