@@ -324,14 +324,19 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
                     public void call(Response<String> response) {
                         LogUtil.e(TAG, "response:" + response);
                         // the album's flag too, which the next bind and the next tap read
+                        boolean bound = holders.itemView.getTag() == album;
                         if (response.getBody().toString().contains("已取消收藏")) {
                             album.setCollection(false);
-                            holders.tv_collection.setText("收藏");
-                            holders.iv_collection.setImageResource(R.mipmap.before_collection_icon);
+                            if (bound) {
+                                holders.tv_collection.setText("收藏");
+                                holders.iv_collection.setImageResource(R.mipmap.before_collection_icon);
+                            }
                         } else if (response.getBody().toString().contains("已收藏")) {
                             album.setCollection(true);
-                            holders.tv_collection.setText("取消收藏");
-                            holders.iv_collection.setImageResource(R.mipmap.after_collection_icon);
+                            if (bound) {
+                                holders.tv_collection.setText("取消收藏");
+                                holders.iv_collection.setImageResource(R.mipmap.after_collection_icon);
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
