@@ -143,6 +143,7 @@ public class AlbumHomeFragment extends BaseViewByFragment<AlbumHome.Presenter, F
                 getPresenter().checkLogin();
             } else {
                 LogUtil.e(AlbumHomeFragment.TAG, "mAdapter != null");
+                mAdapter.notifyDataSetChanged();
                 if (!isFirst) {
                     if (isRefresh) {
                         mViewDataBinding.list.setRefreshComplete();
@@ -284,6 +285,7 @@ public class AlbumHomeFragment extends BaseViewByFragment<AlbumHome.Presenter, F
     public void onDestroy() {
         super.onDestroy();
         LogUtil.e(TAG, "onDestroy()");
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
