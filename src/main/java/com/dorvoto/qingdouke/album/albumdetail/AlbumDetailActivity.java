@@ -920,7 +920,7 @@ public class AlbumDetailActivity extends BaseViewByActivity<AlbumDetail.Presente
             album_title = album.getTitle();
             LogUtil.e(TAG, "专精详情的Title:" + album_title);
         } else {
-            album_id = album.getId();
+            album_title = album.getTitle();
             LogUtil.e(TAG, "专精详情的Title:" + album_title);
         }
         mViewDataBinding.title.setText(album.getTitle());
@@ -941,7 +941,7 @@ public class AlbumDetailActivity extends BaseViewByActivity<AlbumDetail.Presente
             album_summary = getString(R.string.no_abstract);
             LogUtil.e(TAG, "专辑简介为空");
         }
-        mViewDataBinding.description.setText(getString(R.string.description_1) + album.getDescription());
+        mViewDataBinding.description.setText(getString(R.string.description_1) + album_summary);
 
         // Comments are requested only after the album has been bound, and only while none are
         // shown: a bind again (after buying, evaluating) keeps the rows already there.
