@@ -61,9 +61,8 @@ public class AlbumVerticalFragment extends BaseViewByFragment<AlbumDetail.Presen
 
         @Override
         public int getCount() {
-            // instantiateItem reads photos.get(position) for positions 0 to 14, so photos must
-            // hold at least 15 entries.
-            return 15;
+            // instantiateItem reads photos.get(position), so the count follows the photo list.
+            return photos.size();
         }
 
         @Override
