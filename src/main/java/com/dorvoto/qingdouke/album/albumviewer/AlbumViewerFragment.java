@@ -43,7 +43,7 @@ public class AlbumViewerFragment extends BaseViewByFragment<AlbumViewer.Presente
     protected void doStart() {
         // loadPhoto reads the fragment arguments, so the fragment must be created with them.
         getPresenter().loadPhoto(getArguments());
-        view = getActivity().getLayoutInflater().inflate(R.layout.activity_album_viewer_home,null);
+        view = getActivity().getWindow().getDecorView();
         roxViewpager = (RoxViewpager) view.findViewById(R.id.viewpager);
     }
 
