@@ -78,6 +78,8 @@ public class AlbumViewerHomeActivity extends BaseViewByActivity<AlbumViewerHome.
     private boolean isOldUser = false;
     private ShareGetQingdou shareGetQingdou;
     private int pagecount = 0;
+    private boolean startPageRead = false;
+    private ViewPager.OnPageChangeListener mItemsListener;
 
     @Override
     protected void doStart() {
@@ -188,8 +190,11 @@ public class AlbumViewerHomeActivity extends BaseViewByActivity<AlbumViewerHome.
             canGoEvaluate = false;
 
         }
-        pagecount = getIntent().getExtras()
-                .getInt("position");
+        if (!startPageRead) {
+            Bundle extras = getIntent().getExtras();
+            pagecount = extras.getInt("position", extras.getInt("ALBUMVIEWERHOME_KEY_CURRENT_ITEM"));
+            startPageRead = true;
+        }
         mViewDataBinding.viewpager.setCurrentItem(pagecount);
         mAlbum = album;
         mUser = SharePreferenceUtil.getInstance(this)
@@ -463,7 +468,10 @@ public class AlbumViewerHomeActivity extends BaseViewByActivity<AlbumViewerHome.
     @Override
     public void showItems(int position, List<Album.Photo> items, final int visiblePages) {
 
-        mViewDataBinding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mItemsListener != null) {
+            mViewDataBinding.viewpager.removeOnPageChangeListener(mItemsListener);
+        }
+        mViewDataBinding.viewpager.addOnPageChangeListener(mItemsListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
