@@ -20,7 +20,7 @@ import rx.functions.Action1;
  */
 public class MessageService extends Service {
     public static final String ACTION="com.dorvoto.qingdouke.app.Message";
-    private boolean isGo=true;
+    private volatile boolean isGo=true;
     private Gateway mGateWay;
     private int mNowTime;
     @Override
