@@ -18,13 +18,14 @@ public class SignService extends Service {
 
     private Integer mTime;
     private boolean isStop;
+    private Thread mThread;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         isStop = false;
         // A missing extra gives -1, which skips the loop and posts 7200 at once.
-        mTime = intent.getIntExtra("downTime", -1);
-        // Each start command starts another countdown thread.
+        mTime = intent != null ? intent.getIntExtra("downTime", -1) : -1;
+        // A start command starts a countdown thread unless one is already running.
         startThread();
         return super.onStartCommand(intent, flags, startId);
     }
@@ -44,7 +45,9 @@ public class SignService extends Service {
      * 每秒发送剩余倒计时
      */
     private void startThread(){
-        new Thread(){
+        if (mThread != null && mThread.isAlive())
+            return;
+        mThread = new Thread(){
             @Override
             public void run() {
                 super.run();
@@ -62,7 +65,8 @@ public class SignService extends Service {
                 // early.
                 EventBus.getDefault().post(7200);
             }
-        }.start();
+        };
+        mThread.start();
     }
 
 }
