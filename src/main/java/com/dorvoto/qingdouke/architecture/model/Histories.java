@@ -59,14 +59,14 @@ public class Histories extends ArrayList<Histories.AlbumHistory> {
     }
 
     public List<Histories.AlbumHistory> load(int pageNo,int pageSize) {
-        List<Histories.AlbumHistory> list = this;
+        List<Histories.AlbumHistory> list = new ArrayList<>();
         // Pages are 1-based: pageNo 2 with pageSize 10 yields indices 10 to 19.
-        int photoAlbumId =pageNo*pageSize;
-        // When pageNo*pageSize is not below size(), the whole list is returned rather than a
-        // slice; pageNo must be at least 1.
-        if (photoAlbumId < size()) {
+        int photoAlbumId = Math.min(pageNo * pageSize, size());
+        // The last page may be shorter than pageSize, and a page past the end is empty;
+        // pageNo must be at least 1.
+        if (pageNo * pageSize - pageSize < size()) {
             list = new ArrayList<>();
-            for (int i = pageNo * pageSize - pageSize; i < pageNo *pageSize; i++) {
+            for (int i = pageNo * pageSize - pageSize; i < photoAlbumId; i++) {
                 list.add(get(i));
             }
         }
