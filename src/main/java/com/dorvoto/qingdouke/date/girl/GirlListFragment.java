@@ -65,7 +65,7 @@ public class GirlListFragment extends BaseViewByFragment<GirlList.Presenter,Frag
                 return false;
             }
         });
-        HitTopOrBottomSupport.setListener(mViewDataBinding.list, new HitTopOrBottomSupport.OnHitTopOrBottomListener() {
+        final HitTopOrBottomSupport.OnHitTopOrBottomListener bottomListener = new HitTopOrBottomSupport.OnHitTopOrBottomListener() {
             @Override
             public void hitTop() {
 
@@ -75,10 +75,13 @@ public class GirlListFragment extends BaseViewByFragment<GirlList.Presenter,Frag
             public void hitBottom() {
                 getPresenter().loadGirls(false);
             }
-        });
+        };
+        HitTopOrBottomSupport.setListener(mViewDataBinding.list, bottomListener);
         mViewDataBinding.ptr.setOnRefreshListener(new RecyclerRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
+                HitTopOrBottomSupport.setListener(mViewDataBinding.list, bottomListener);
                 getPresenter().loadGirls(true);
             }
         });
@@ -96,8 +99,8 @@ public class GirlListFragment extends BaseViewByFragment<GirlList.Presenter,Frag
         mViewDataBinding.loadMore.setVisibility(View.VISIBLE);
         mViewDataBinding.loadMore.setNoMorePrompt(
                 getString(R.string.no_data));
-        // From here on, hitBottom no longer requests pages. Pull-to-refresh does not register the
-        // listener again; only setupView does.
+        // From here on, hitBottom no longer requests pages. Pull-to-refresh registers the
+        // listener again.
         HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
     }
 
