@@ -87,7 +87,7 @@ public class PhotographerListFragment
                 return false;
             }
         });
-        HitTopOrBottomSupport.setListener(mViewDataBinding.list, new HitTopOrBottomSupport.OnHitTopOrBottomListener() {
+        final HitTopOrBottomSupport.OnHitTopOrBottomListener hitListener = new HitTopOrBottomSupport.OnHitTopOrBottomListener() {
             @Override
             public void hitTop() {
 
@@ -97,10 +97,13 @@ public class PhotographerListFragment
             public void hitBottom() {
                 getPresenter().loadPhotographers(false);
             }
-        });
+        };
+        HitTopOrBottomSupport.setListener(mViewDataBinding.list, hitListener);
         mViewDataBinding.ptr.setOnRefreshListener(new RecyclerRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
+                HitTopOrBottomSupport.setListener(mViewDataBinding.list, hitListener);
                 getPresenter().loadPhotographers(true);
             }
         });
@@ -114,9 +117,11 @@ public class PhotographerListFragment
 
     @Override
     public void showNoPhotographers() {
+        mViewDataBinding.loadMore.setVisibility(View.VISIBLE);
+        mViewDataBinding.ptr.setRefreshing(false);
         mViewDataBinding.loadMore.setNoMorePrompt(R.string.no_data);
-        // From here on, hitBottom no longer requests pages. Only setupView registers the listener
-        // again.
+        // From here on, hitBottom no longer requests pages. Only setupView and pull-to-refresh
+        // register the listener again.
         HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
     }
 
