@@ -31,12 +31,12 @@ public class LogUtil {
 	
 	public static void w(String tag, String msg){
 		if(deBug)
-		Log.d(tag, msg);
+		Log.w(tag, msg);
 	}
 	
 	public static void w(Object object, String msg){
 		if(deBug)
-		Log.d(object.getClass().getSimpleName(), msg);
+		Log.w(object.getClass().getSimpleName(), msg);
 	}
 	
 	
