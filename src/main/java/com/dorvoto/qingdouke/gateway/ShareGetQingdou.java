@@ -46,7 +46,7 @@ public class ShareGetQingdou {
 	 */
 	public static ShareGetQingdou getInstance(Context context) {
 		if(mInstance == null)
-			mInstance = new ShareGetQingdou(context);
+			mInstance = new ShareGetQingdou(context.getApplicationContext());
 		return mInstance;
 	}
 
@@ -55,6 +55,8 @@ public class ShareGetQingdou {
 	 * and null until a callback sets them.
 	 */
 	public void loadShareToGet(int point){
+		setMessage(null);
+		setQingdou(-1);
 		Gateway.getInstance(mContext).loadShareToGet(point)
 				.compose(SchedulerUtil.applyAndroidSchedulers())
 				.subscribe(new Action1<Response<ShareForQD>>() {
