@@ -377,7 +377,7 @@ public class GoddessHomeActivity extends BaseViewByActivity<GoddessHome.Presente
         } else if (requestCode == REQUEST_CODE_EDIT_INFO) {
         } else if (requestCode == UCrop.REQUEST_CROP) {
             // The UCrop output file is uploaded as the new header image.
-            if (data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 Uri resultUri = UCrop.getOutput(data);
 
                 File file = new File(resultUri.getPath());
