@@ -236,6 +236,8 @@ public class PreviewActivity extends BaseViewByActivity<Preview.Presenter, Activ
 
                                         frontList.remove(position);
 
+                                        int current = position;
+
                                         // Rebuilds the pager adapter so the pages match the
                                         // shortened lists.
                                         showPic();
@@ -249,8 +251,10 @@ public class PreviewActivity extends BaseViewByActivity<Preview.Presenter, Activ
                                             intent.putStringArrayListExtra("imagelist", (ArrayList<String>) resultList);
                                             setResult(2, intent);
                                             finish();
-                                        } else if (position == imageList.size()) {
+                                        } else {
+                                            position = Math.min(current, imageList.size() - 1);
                                             mViewDataBinding.viewpager.setCurrentItem(position);
+                                            showPagerCount(position);
                                         }
 
                                         showSize();
