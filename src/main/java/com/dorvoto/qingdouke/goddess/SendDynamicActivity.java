@@ -332,9 +332,11 @@ public class SendDynamicActivity extends BaseViewByActivity<SendDynamic.Presente
         else if (requestCode == REQUEST_CODE_PICK_FROM_CAMERA) {
             // Appends the path that takePhoto stored before launching the camera, so takePhoto
             // must have run first.
-            pickImages.add(mRestorePhotoFile);
-            showImages(pickImages);
-            changeState();
+            if (resultCode == RESULT_OK && mRestorePhotoFile != null && new File(mRestorePhotoFile).exists()) {
+                pickImages.add(mRestorePhotoFile);
+                showImages(pickImages);
+                changeState();
+            }
         }
         else if(resultCode ==1){
 
