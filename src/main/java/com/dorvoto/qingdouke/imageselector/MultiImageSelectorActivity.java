@@ -71,6 +71,13 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         mMaxCount = intent.getIntExtra(EXTRA_SELECT_COUNT, 9);
         mMode = intent.getIntExtra(EXTRA_SELECT_MODE, MODE_MULTI);
         ArrayList<String> origin = intent.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
+        if (savedInstanceState != null) {
+            origin = savedInstanceState.getStringArrayList(EXTRA_DEFAULT_SELECTED_LIST);
+            String cameraPath = savedInstanceState.getString("camera_file");
+            if (cameraPath != null) {
+                mCameraFile = new File(cameraPath);
+            }
+        }
         if (origin != null && mMode == MODE_MULTI) {
             mSelected.addAll(origin);
         }
@@ -83,6 +90,15 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         } else {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList(EXTRA_DEFAULT_SELECTED_LIST, mSelected);
+        if (mCameraFile != null) {
+            outState.putString("camera_file", mCameraFile.getAbsolutePath());
         }
     }
 
