@@ -132,7 +132,7 @@ public class LoginSplashActivity
                     LogUtil.e(TAG, " isShow = false;");
                     mViewDataBinding.ivShoworhide.setImageResource(R.mipmap.pw_show_pic);
                     // 密码可见
-                    mViewDataBinding.password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mViewDataBinding.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     isShow = true;
                     LogUtil.e(TAG, " isShow = true;");
@@ -321,17 +321,19 @@ public class LoginSplashActivity
 
     @Override
     public void showLoginSuccess() {
-        // setResult(RESULT_OK) is called after finish().
+        // setResult(RESULT_OK) is called before finish().
+        setResult(RESULT_OK);
         finish();
         mViewDataBinding.loginLoad.setVisibility(View.GONE);
         ToastUtil.toastShort(this, R.string.login_success);
-        setResult(RESULT_OK);
     }
 
     @Override
     public void showLoginErro() {
-        // Only the loader is hidden here. The links disabled by a login tap stay unclickable.
+        // The loader is hidden here and the links disabled by a login tap become clickable again.
         mViewDataBinding.loginLoad.setVisibility(View.GONE);
+        mViewDataBinding.forgetPassword.setClickable(true);
+        mViewDataBinding.registrationOrForget.setClickable(true);
     }
     @Override
     public void showLoginNoNumErro() {
