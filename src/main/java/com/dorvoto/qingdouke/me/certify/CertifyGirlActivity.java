@@ -64,7 +64,7 @@ public class CertifyGirlActivity extends BaseViewByActivity<CertifyGirl.Presente
         // Only a successful result for this screen's own capture request is handled.
         if (requestCode == videoRequestCode && resultCode == Activity.RESULT_OK) {
             // The recording goes to the server as the application for the goddess group (1).
-            mGateway.uploadVideo(1, file)
+            mGateway.uploadVideo(1, file != null ? file : getFile())
                     .compose(SchedulerUtil.<Response>applyAndroidSchedulers())
                     .doOnNext(ResponseUtil.<Response>doOnNext())
                     .subscribe(new Action1<Response>() {
@@ -92,7 +92,7 @@ public class CertifyGirlActivity extends BaseViewByActivity<CertifyGirl.Presente
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 5);
-        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT,1024*1024*100);
+        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT,1024L*1024*100);
         Uri uri = Uri.fromFile(getFile());
         // The recording is written straight to the file from getFile.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
