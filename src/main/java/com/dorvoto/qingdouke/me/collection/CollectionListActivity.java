@@ -146,8 +146,8 @@ public class CollectionListActivity extends BaseViewByActivity<HistoryList.Prese
 
     private void setupRecyclerView() {
         try {
-            // The adapter and the click handler are created once. Later pages only close the
-            // pending refresh or load-more indicator.
+            // The adapter and the click handler are created once. Later pages notify the adapter
+            // and close the pending refresh or load-more indicator.
             if (mAdapter == null) {
                 LogUtil.e(TAG, "(mAdapter == null");
                 isFirst = false;
@@ -174,6 +174,7 @@ public class CollectionListActivity extends BaseViewByActivity<HistoryList.Prese
                 mViewDataBinding.list.addItemDecoration(new MyItemDecoration(getContext(), 10));
             } else {
                 LogUtil.e(TAG, "mAdapter != null");
+                mAdapter.notifyDataSetChanged();
                 if (!isFirst) {
                     if (isRefresh) {
                         mViewDataBinding.list.refreshComplete();
@@ -275,6 +276,7 @@ public class CollectionListActivity extends BaseViewByActivity<HistoryList.Prese
     @Override
     protected void OnDestroy() {
         super.OnDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
