@@ -47,7 +47,7 @@ public class AccountSecurityActivity
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt(RegisteredUserActivity.KEY, RegisteredUserActivity.MODE_SIGN);
-                    ActivityUtil.startActivity(AccountSecurityActivity.this, CertifyPhoneActivity.class);
+                    ActivityUtil.startActivity(AccountSecurityActivity.this, CertifyPhoneActivity.class, bundle);
                 }
             }
         });
