@@ -201,7 +201,11 @@ import com.dorvoto.qingdouke.util.Util;
   }
 
   @Override public void showChangeInfoError(String message) {
-    ToastUtil.toastShort(getContext(), R.string.no_net);
+    if (TextUtils.isEmpty(message)) {
+      ToastUtil.toastShort(getContext(), R.string.no_net);
+    } else {
+      ToastUtil.toastShort(getContext(), message);
+    }
   }
 
   @Override public void showChangeInfoSuccess() {
