@@ -90,7 +90,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                 // Nickname, sex and birthday edits are refused while mAlter is set.
                 if (mAlter) {
                     ToastUtil.toastShort(EditInfoHomeActivity.this, "暂时不能进行修改");
-                } else {
+                } else if (mUser != null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("EDITINFO_ACTIVITY_KEY_TYPE", 0);
                     bundle.putString("EDITINFO_ACTIVITY_KEY_NICKNAME", mUser.getNickName());
@@ -103,7 +103,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
             public void onClick(View v) {
                 if (mAlter) {
                     ToastUtil.toastShort(EditInfoHomeActivity.this, "不能进行修改");
-                } else {
+                } else if (mUser != null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("EDITINFO_ACTIVITY_KEY_TYPE", 1);
                     bundle.putString("EDITINFO_ACTIVITY_KEY_SEX", mUser.getSex());
@@ -114,6 +114,9 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
         ((ActivityEditInfoHomeBinding) mViewDataBinding).editAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mUser == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("EDITINFO_ACTIVITY_KEY_TYPE", 2);
                 bundle.putString("EDITINFO_ACTIVITY_KEY_ADDRESS", mUser.getAddress());
@@ -125,6 +128,9 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
         ((ActivityEditInfoHomeBinding) mViewDataBinding).editAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mUser == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("phoneNum", mUser.getMobile());
                 ActivityUtil.startActivity(mThis, AccountSecurityActivity.class, bundle);
@@ -172,7 +178,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                 if ("未绑定".equals(((ActivityEditInfoHomeBinding) mViewDataBinding).mobile.getText().toString())) {
                     bundle.putString("phoneNum", "未绑定");
                     ActivityUtil.startActivityForResult(mThis, BindPhoneActivity.class, REQUEST_CODE_MOBILE, bundle);
-                } else {
+                } else if (mUser != null) {
                     bundle.putString("phoneNum", mUser.getMobile());
                     ActivityUtil.startActivityForResult(mThis, BindPhoneActivity.class, REQUEST_CODE_MOBILE, bundle);
                 }
