@@ -46,8 +46,11 @@ public class MyCrowdFundingActivity extends BaseViewByActivity<MyCrowdFunding.Pr
                 RecyclerViewAdapter.OnItemClickListener<CrowdFunding>() {
                     @Override
                     public void onItemClick(CrowdFunding crowdFunding, int position) {
-                        // Requires getModels() to be non-null and non-empty. Only the first
+                        // Rows without models open nothing. Only the first
                         // model's id is passed on, together with the crowdfunding id.
+                        if (crowdFunding.getModels() == null || crowdFunding.getModels().isEmpty()) {
+                            return;
+                        }
                         ActivityModelDetailActivity.start(mThis, crowdFunding.getId(), crowdFunding.getModels().get(0).getModelId());
                     }
                 });
