@@ -86,6 +86,7 @@ public class MyAlbumsListActivity extends BaseViewByActivity<MyAlbumsList.Presen
 
     @Override
     public void showNoMyAlbums() {
+        mViewDataBinding.reload.setVisibility(View.GONE);
         mViewDataBinding.loadMore.setNoMorePrompt(R.string.no_data);
         // Removing the listener stops further bottom hits from requesting loads.
         HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
@@ -93,12 +94,14 @@ public class MyAlbumsListActivity extends BaseViewByActivity<MyAlbumsList.Presen
 
     @Override
     public void showMyAlbums(List<SimpleAlbum> albums) {
+        mViewDataBinding.reload.setVisibility(View.GONE);
         mAdapter.addAll(albums);
     }
 
     @Override
     public void showNoMoreMyAlbums(List<SimpleAlbum> albums) {
         // The final batch is still appended before paging stops, so it is not dropped.
+        mViewDataBinding.reload.setVisibility(View.GONE);
         mAdapter.addAll(albums);
         mViewDataBinding.loadMore.setNoMorePrompt(R.string.no_more_data);
         HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
