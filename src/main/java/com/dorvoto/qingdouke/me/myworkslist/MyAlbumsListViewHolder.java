@@ -65,8 +65,7 @@ public class MyAlbumsListViewHolder extends BaseViewHolder<SimpleAlbum, MyAlbums
     }
 
     private String floatRateToString(float rate) {
-        // Converts a fraction to a whole percent by truncating toward zero, so 0.256 gives "25",
-        // not "26".
-        return String.valueOf((int) (rate * 100));
+        // Converts a fraction to the nearest whole percent, so 0.256 gives "26", not "25".
+        return String.valueOf(Math.round(rate * 100));
     }
 }
