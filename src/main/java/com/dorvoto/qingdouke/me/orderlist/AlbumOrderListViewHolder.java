@@ -17,8 +17,11 @@ import com.dorvoto.qingdouke.databinding.AlbumOrderListItemBinding;
  */
 public class AlbumOrderListViewHolder extends BaseViewHolder<AlbumOrder, AlbumOrderListItemBinding, Void> {
 
+    private final CharSequence mDefaultButtonText;
+
     public AlbumOrderListViewHolder(AlbumOrderListItemBinding viewDataBinding) {
         super(viewDataBinding);
+        mDefaultButtonText = mViewDataBinding.button.getText();
     }
 
     @Override
@@ -46,9 +49,11 @@ public class AlbumOrderListViewHolder extends BaseViewHolder<AlbumOrder, AlbumOr
         mViewDataBinding.time.setText(data.getOrderDate());
         mViewDataBinding.realPrice.setText(String.valueOf(data.getTotalMount()));
         mViewDataBinding.title.setText(data.getPhotoAlbumTitle());
-        // Only level 1 changes the button text. Other levels leave the button text untouched.
+        // Only level 1 changes the button text. Other levels show the layout's original button text.
         if (data.getAlbumLevel() == 1) {
             mViewDataBinding.button.setText(R.string.extra_buy);
+        } else {
+            mViewDataBinding.button.setText(mDefaultButtonText);
         }
     }
 }
