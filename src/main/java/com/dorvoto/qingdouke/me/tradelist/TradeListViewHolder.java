@@ -62,6 +62,7 @@ public class TradeListViewHolder extends BaseViewHolder<Trade,TradeListItemBindi
             e.printStackTrace();
         }
 
+        if(coverImg == null) return;
         // Copied into a final local so the anonymous target below can use it.
         final ImageView finalCoverImg = coverImg;
         Glide.with(mViewDataBinding.getRoot().getContext())
