@@ -148,6 +148,7 @@ public class TradeDetailActivity extends BaseViewByActivity<TradeDetail.Presente
         mViewDataBinding.time.setText(trade.getRecordTime());
 
         final ImageView finalCoverImg = coverImg;
+        if(finalCoverImg != null){
         Glide.with(mViewDataBinding.getRoot().getContext())
                 .load(cover)
                 .asBitmap()
@@ -163,6 +164,7 @@ public class TradeDetailActivity extends BaseViewByActivity<TradeDetail.Presente
                         finalCoverImg.setImageDrawable(circularBitmapDrawable);
                     }
                 });
+        }
 
 
         // This is the order detail's own trade type, separate from trade.getTradeType() above. It
