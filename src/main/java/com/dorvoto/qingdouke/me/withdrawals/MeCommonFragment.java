@@ -127,7 +127,9 @@ public class MeCommonFragment extends BaseViewByFragment<MeCommonUser.Presenter,
             @Override
             public void onClick(View v) {
                 String url = "mqqwpa://im/chat?chat_type=wpa&uin=1000000001";
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                if (isQQAvailable()) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
             }
         });
     }
