@@ -66,13 +66,13 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
                     8, mobile.length()));
         }
         // Keeps the first 4 characters and everything after the 8th, e.g. "13812345678" becomes
-        // "1381*****678"; shorter values throw.
+        // "1381*****678"; shorter values keep at most their first 4 characters.
         if (user1.getZhifubao() == null) {
             mViewDataBinding.zhifubao.setText("未绑定支付宝");
         } else {
             String zhifubao = user1.getZhifubao();
-            mViewDataBinding.zhifubao.setText(zhifubao.substring(0, 4) + "*****" + zhifubao.substring(
-                    8, zhifubao.length()));
+            mViewDataBinding.zhifubao.setText(zhifubao.substring(0, Math.min(4, zhifubao.length())) + "*****" + zhifubao.substring(
+                    Math.min(8, zhifubao.length()), zhifubao.length()));
         }
     }
 
@@ -103,8 +103,6 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
                 }
             }
         });
-
-        getPresenter().loadWithdrawalsOperationInfo(user1.getPassportId(), Integer.parseInt("12"), 0, "56566", user1.getMobile());
     }
 
 
