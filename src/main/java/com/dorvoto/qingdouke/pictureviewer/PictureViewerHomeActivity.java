@@ -42,6 +42,7 @@ public class PictureViewerHomeActivity extends BaseActivity<ActivityPictureViewe
         mViewDataBinding.del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAdapter == null || mImgPaths == null || mImgPaths.isEmpty()) return;
                 int current = mViewDataBinding.viewpager.getCurrentItem();
                 mAdapter.remove(current);
                 mImgPaths.remove(current);
