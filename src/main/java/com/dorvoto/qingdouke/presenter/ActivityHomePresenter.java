@@ -30,6 +30,10 @@ public class ActivityHomePresenter extends ActivityHome.Presenter {
 	@Override
 	public void loadActivities(final boolean refresh) {
 		if (mLoadListUtil.canStart()) {
+			if (refresh) {
+				mLoadListUtil.clear();
+				mLoadListUtil.canStart();
+			}
 			getGateway().loadTripShoots(mLoadListUtil.getPageNo(), mLoadListUtil.getPageSize())
 				.compose(SchedulerUtil.applyAndroidSchedulers())
 				.doOnNext(ResponseUtil.doOnNext())
