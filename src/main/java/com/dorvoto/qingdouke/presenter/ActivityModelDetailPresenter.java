@@ -74,10 +74,14 @@ public class ActivityModelDetailPresenter extends ActivityModelDetail.Presenter 
             loadState = new LoadState<>();
             mLoadStates.put(type, loadState);
         }
-        // Only loadMoreRewords stores its subscription in mSubscription. Switching tabs therefore
-        // cancels a pending rules request, while supporter requests keep running and still write
-        // into their own LoadState.
+        // loadMoreRewords and loadMoreSupporters store their subscription in mSubscription.
+        // Switching tabs therefore cancels a pending rules or supporters request and frees its
+        // tab to load again, while ranked supporter requests keep running and still write into
+        // their own LoadState.
         if (mSubscription != null) {
+            if (!mSubscription.isUnsubscribed() && mLoadStates.get(mType) != null) {
+                mLoadStates.get(mType).getLoadListUtil().loadError();
+            }
             mSubscription.unsubscribe();
         }
         // mType is recorded before dispatch so that loadMore pages the tab that was selected last.
@@ -187,7 +191,7 @@ public class ActivityModelDetailPresenter extends ActivityModelDetail.Presenter 
     private void loadMoreSupporters(final boolean refresh, final LoadState loadState, int activityId,
                                     int modelId, int pageNo, int pageSize) {
         if (loadState.getLoadListUtil().canStart()) {
-            getGateway().loadSupporters(activityId, modelId, pageNo, pageSize)
+            mSubscription = getGateway().loadSupporters(activityId, modelId, pageNo, pageSize)
                     .compose(SchedulerUtil.applyAndroidSchedulers())
                     .doOnNext(ResponseUtil.doOnNext())
                     .subscribe(new Action1<Response<List<Supporter>>>() {
@@ -251,8 +255,8 @@ public class ActivityModelDetailPresenter extends ActivityModelDetail.Presenter 
                         @Override
                         public void call(Response<RuleChange> response) {
                             loadState.setLoaded(true);
-                            // This is the only fetch that dismisses the detail progress. A failed
-                            // rules request leaves it showing.
+                            // This is the only fetch that dismisses the detail progress, on
+                            // success or failure.
                             getView().dismissProgress();
                             if (refresh) {
                                 getView().clearList();
@@ -284,6 +288,7 @@ public class ActivityModelDetailPresenter extends ActivityModelDetail.Presenter 
                         public void call(Throwable throwable) {
                             loadState.setLoaded(true);
                             loadState.getLoadListUtil().loadError();
+                            getView().dismissProgress();
                             getView().showLoadRulesError(throwable.getMessage());
                         }
                     });
@@ -292,7 +297,7 @@ public class ActivityModelDetailPresenter extends ActivityModelDetail.Presenter 
 
     private void showRewords(LoadState loadState) {
         // The progress shown in loadModelDetail is dismissed only on the rules path, both here and
-        // on a successful rules load. The supporter tabs never dismiss it.
+        // when a rules load ends. The supporter tabs never dismiss it.
         getView().dismissProgress();
         getView().clearList();
         if (loadState.getState() == 0) {
@@ -342,8 +347,8 @@ public class ActivityModelDetailPresenter extends ActivityModelDetail.Presenter 
                     @Override
                     public void call(final Response<String> response) {
                         // payV2 blocks until the Alipay flow ends, so it runs on a new thread.
-                        // Only the checkAlipay result is moved back to the Android schedulers; the
-                        // else branch reports from this pay thread.
+                        // The checkAlipay result is moved back to the Android schedulers and the
+                        // else branch posts its report to the UI thread.
                         Runnable payRunnable = new Runnable() {
                             @Override
                             public void run() {
@@ -370,7 +375,12 @@ public class ActivityModelDetailPresenter extends ActivityModelDetail.Presenter 
                                                 }
                                             });
                                 } else {
-                                    getView().showAlipayError();
+                                    activity.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            getView().showAlipayError();
+                                        }
+                                    });
                                 }
                             }
                         };
