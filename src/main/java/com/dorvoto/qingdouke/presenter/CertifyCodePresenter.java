@@ -124,7 +124,7 @@ public class CertifyCodePresenter extends CertifyCode.Presenter {
         clearTime();
     }
 
-    private void startTimer() {
+    private synchronized void startTimer() {
         if (mTimer == null) {
             mTimer = new Timer();
         }
@@ -153,7 +153,7 @@ public class CertifyCodePresenter extends CertifyCode.Presenter {
      * Cancel also discards pending ticks. Nulling the timer lets startTimer create a new one,
      * because a cancelled Timer cannot be scheduled again.
      */
-    private void clearTime() {
+    private synchronized void clearTime() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
