@@ -116,7 +116,7 @@ public class CertifyPhonePresenter extends CertifyPhone.Presenter {
 
 
 
-    public void startTimer(){
+    public synchronized void startTimer(){
         if(mTimer == null){
             mTimer = new Timer();
         }
@@ -138,7 +138,7 @@ public class CertifyPhonePresenter extends CertifyPhone.Presenter {
         }, 0, 1000);
     }
 
-    private void clearTime(){
+    private synchronized void clearTime(){
         if(mTimer != null){
             // A cancelled Timer cannot schedule again, so it is dropped and startTimer builds a
             // new one.
