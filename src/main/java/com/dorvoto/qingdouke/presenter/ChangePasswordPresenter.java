@@ -189,7 +189,7 @@ public class ChangePasswordPresenter extends ChangePassword.Presenter {
         clearTime();
     }
 
-    public void startTimer(){
+    public synchronized void startTimer(){
         if(mTimer == null){
             mTimer = new Timer();
         }
@@ -211,7 +211,7 @@ public class ChangePasswordPresenter extends ChangePassword.Presenter {
         }, 0, 1000);
     }
 
-    private void clearTime(){
+    private synchronized void clearTime(){
         if(mTimer != null){
             // A cancelled Timer cannot be reused, so it is nulled and startTimer rebuilds it.
             mTimer.cancel();
