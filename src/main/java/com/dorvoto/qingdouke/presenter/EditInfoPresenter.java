@@ -68,7 +68,7 @@ public class EditInfoPresenter extends EditInfo.Presenter {
     @Override
     public void loadUserInfo() {
 
-        // No scheduler is composed and errors are ignored, as in the home presenter.
+        // No scheduler is composed, as in the home presenter. Errors are passed to the view.
         getGateway()
                 .loadUser()
                 .subscribe(new Action1<User>() {
@@ -79,7 +79,7 @@ public class EditInfoPresenter extends EditInfo.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        getView().showChangeInfoError(throwable.getMessage());
                     }
                 });
     }
