@@ -19,7 +19,7 @@ import rx.functions.Action1;
  * Presenter for the paged album history list.
  */
 public class HistoryListPresenter extends HistoryList.Presenter {
-    private List<Object> mAlbumHistory;
+    private List<Object> mAlbumHistory = new ArrayList<Object>();
 
     public HistoryListPresenter(@NonNull HistoryList.View view, @NonNull IGateway gateway) {
         super(view, gateway);
@@ -42,10 +42,14 @@ public class HistoryListPresenter extends HistoryList.Presenter {
                         // new page on an empty view.
                         if (refresh) {
                             getView().clearAlbums();
+                            mAlbumHistory.clear();
                         }
                         if (histories.size() > 0) {
                             Log.e("CLP","histories.size() > 0");
                             getView().showHistory(histories);
+                            // Added after the view has dropped the albums it does not list, so
+                            // positions match its rows.
+                            mAlbumHistory.addAll(histories);
                         } else {
                             Log.e("CLP","histories.size() 《 0");
                             getView().showNoHistory();
