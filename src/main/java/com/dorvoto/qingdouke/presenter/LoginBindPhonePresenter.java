@@ -132,9 +132,10 @@ public class LoginBindPhonePresenter extends LoginBindPhone.Presenter {
     }
 
     private void startTimer() {
-        if (mTimer == null) {
-            mTimer = new Timer();
+        if (mTimer != null) {
+            mTimer.cancel();
         }
+        mTimer = new Timer();
         // Ticks at once and then every 1000 ms on the Timer's own thread.
         mTimer.schedule(new TimerTask() {
             @Override
