@@ -55,6 +55,12 @@ public class MeGirlPresenter extends MeGirl.Presenter {
                                                         });
                                     }
                                 }
+                            },
+                            new Action1<Throwable>() {
+                                @Override
+                                public void call(Throwable throwable) {
+                                    getView().showLoadUserError(throwable.getMessage());
+                                }
                             }
                     );
         } else {
