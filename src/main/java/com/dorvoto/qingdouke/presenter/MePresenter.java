@@ -67,6 +67,12 @@ public class MePresenter extends Me.Presenter {
                                             public void call(User user) {
                                                 dispatchShowUserInfo(user);
                                             }
+                                        },
+                                        new Action1<Throwable>() {
+                                            @Override
+                                            public void call(Throwable throwable) {
+                                                getView().showLoginView();
+                                            }
                                         }
                                 );
         }
