@@ -77,11 +77,10 @@ public class MyAlbumsListPresenter extends MyAlbumsList.Presenter {
                         ;
                     }
                 }, new Action1<Throwable>() {
-                    // A failure to load the stored user is ignored, so the view gets neither
-                    // albums nor an error.
+                    // A failure to load the stored user is reported to the view as a load error.
                     @Override
                     public void call(Throwable throwable) {
-
+                        getView().showLoadMyAlbumsError(throwable.getMessage());
                     }
                 });
     }
