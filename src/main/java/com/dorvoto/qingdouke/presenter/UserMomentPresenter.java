@@ -13,6 +13,7 @@ import com.dorvoto.qingdouke.architecture.model.User;
 import com.dorvoto.qingdouke.architecture.module.timeline.TimeLine;
 import com.dorvoto.qingdouke.architecture.util.SchedulerUtil;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -29,6 +30,7 @@ public class UserMomentPresenter extends TimeLine.Presenter {
     private static final int PAGE_SIZE = 10;
     private int mPageNo = 1;
     private boolean mLoading;
+    private Subscription mMomentsSubscription;
 
     public UserMomentPresenter(@NonNull TimeLine.View view, @NonNull IGateway gateway) {
         super(view, gateway);
@@ -94,11 +96,14 @@ public class UserMomentPresenter extends TimeLine.Presenter {
         // a refresh starts again from the first page; the next page is asked for once at a time
         if (clear) {
             mPageNo = 1;
+            if (mMomentsSubscription != null) {
+                mMomentsSubscription.unsubscribe();
+            }
         } else if (mLoading) {
             return;
         }
         mLoading = true;
-        getGateway().loadUserMoments(mUser, mPageNo, PAGE_SIZE)
+        mMomentsSubscription = getGateway().loadUserMoments(mUser, mPageNo, PAGE_SIZE)
                 .compose(SchedulerUtil.<PagedData<Object>>applyAndroidSchedulers())
                 .subscribe(new Action1<PagedData<Object>>() {
                     @Override
