@@ -46,9 +46,11 @@ public class SearchResultUserListViewHolder extends BaseViewHolder<User, SearchR
         ForegroundColorSpan redSpan = new ForegroundColorSpan(ContextCompat.getColor(mViewDataBinding.getRoot().getContext(), R.color.light_blue));
         // Colors only the first occurrence of the keyword in the nickname. For example, nickname
         // "abcde" with keyword "cd" colors indices 2 to 4, which is "cd".
-        builder.setSpan(redSpan, user.getNickName().indexOf(user.getKeyWord()),
-                user.getNickName().indexOf(user.getKeyWord()) + user.getKeyWord().length(),
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int start = user.getNickName().indexOf(user.getKeyWord());
+        if (start >= 0) {
+            builder.setSpan(redSpan, start, start + user.getKeyWord().length(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         mViewDataBinding.name.setText(builder);
     }
 }
