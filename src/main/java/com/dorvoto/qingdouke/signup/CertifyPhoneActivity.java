@@ -26,6 +26,8 @@ public class CertifyPhoneActivity extends BaseViewByActivity<CertifyPhone.Presen
     public static String KEY_PHONE = "PHONE";
     public static String KEY_CODE = "CODE";
 
+    private CharSequence mButtonText;
+
     @Override
     protected void doStart() {
         getPresenter().getCountTimer();
@@ -67,6 +69,10 @@ public class CertifyPhoneActivity extends BaseViewByActivity<CertifyPhone.Presen
         // Re-enables sending after a failure so the user can retry.
         mViewDataBinding.sendVerificationCode.setText(R.string.send_verification_code);
         mViewDataBinding.sendVerificationCode.setEnabled(true);
+        if (mButtonText != null) {
+            mViewDataBinding.button.setText(mButtonText);
+        }
+        mViewDataBinding.button.setEnabled(true);
     }
 
     @Override
@@ -78,6 +84,9 @@ public class CertifyPhoneActivity extends BaseViewByActivity<CertifyPhone.Presen
     @Override
     public void showPassing() {
         // Disabled while verifying so the code cannot be submitted twice.
+        if (mViewDataBinding.button.isEnabled()) {
+            mButtonText = mViewDataBinding.button.getText();
+        }
         mViewDataBinding.button.setEnabled(false);
         mViewDataBinding.button.setText(R.string.certify_passing);
     }
