@@ -102,7 +102,7 @@ public class RegisteredUserActivity extends BaseViewByActivity<ChangePassword.Pr
                     mViewDataBinding.ivShoworhide.setImageResource(R.mipmap.pw_show_pic);
 
                     //设置显示明文
-                    mViewDataBinding.password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mViewDataBinding.password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     //显示在密文
                     isShow = true;
