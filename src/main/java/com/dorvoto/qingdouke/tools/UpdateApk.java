@@ -49,6 +49,7 @@ public class UpdateApk {
 		Log.e("UpdateApk", "httpUrl========" + httpUrl);
 
 		apkname = httpUrl.substring(httpUrl.lastIndexOf("/") + 1);
+		boolean finished = false;
 
 		try {
 			// 取得URL对象
@@ -109,6 +110,7 @@ public class UpdateApk {
 					updatefileurl=updateFile.getAbsolutePath();
 					Log.e("UpdateApk", "2updatefileurl==" + updatefileurl);
 					output.flush();
+					finished = true;
                     handler.removeMessages(3);
 					break;
 				}
@@ -127,10 +129,10 @@ public class UpdateApk {
 					output.close();
 				if (input != null)
 					input.close();
-				if (updateFile != null && updateFile.exists()) {
+				if (finished && updateFile != null && updateFile.exists()) {
 					Log.e("UpdateApk", "download--success");
 					sendMsg(4);
-				} else {
+				} else if (finished) {
 					sendMsg(-1);
 					Log.e("UpdateApk", "download--fail");
 				}
@@ -187,7 +189,7 @@ public class UpdateApk {
 					// 继续执行进度更新
 
 				case 3:
-					int result = (downLoadFileSize * 100) / fileSize;
+					int result = fileSize > 0 ? (int) ((downLoadFileSize * 100L) / fileSize) : 0;
 					if(result>100){
 						result = 100 ;
 					}
