@@ -63,7 +63,13 @@ public class MoneyDialog extends Dialog implements View.OnClickListener {
             ToastUtil.toastShort(mContext,"请输入金额");
         }else {
             // parseFloat throws NumberFormatException when the text is not a number.
-            float money= Float.parseFloat(mMoneyNum.getText().toString());
+            float money;
+            try {
+                money= Float.parseFloat(mMoneyNum.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtil.toastShort(mContext,"请输入金额");
+                return;
+            }
             // Any amount up to and including 0.9 is refused, not only zero. For example, 0.95 and
             // 1 pass.
             if(money<=0.9){
