@@ -154,7 +154,7 @@ public class TimeLineSelector {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        btn.setVisibility(View.INVISIBLE);
+                        _btn.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
