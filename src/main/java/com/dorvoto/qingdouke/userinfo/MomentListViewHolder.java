@@ -103,10 +103,13 @@ public class MomentListViewHolder extends BaseViewHolder<Moment, MomentListItemB
         final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
         Activity activity = ((Activity) mViewDataBinding.getRoot().getContext());
-        // Dims the activity window behind the popup to 0.7.
-        activity.getWindow().getAttributes().dimAmount = 0.7f;
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        // Dims the screen behind the popup to 0.7. The dim belongs to the popup window and ends with it.
+        View popupRoot = popupWindow.getContentView().getRootView();
+        WindowManager.LayoutParams popupParams = (WindowManager.LayoutParams) popupRoot.getLayoutParams();
+        popupParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        popupParams.dimAmount = 0.7f;
+        activity.getWindowManager().updateViewLayout(popupRoot, popupParams);
         // Any touch on the popup content dismisses it and consumes the event.
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
