@@ -70,6 +70,8 @@ public class SplashAnimationHelper {
         }
     };
     private StopListener stopListener;
+    private Runnable mStartRunnable;
+    private Runnable mRevealRunnable;
 
     public SplashAnimationHelper(ViewGroup root, final View splashImgA, final View logo, final View splashTimer,
                                  TextView time, final View homeContent, final View splashImgB) {
@@ -130,7 +132,7 @@ public class SplashAnimationHelper {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // Half-second pause with the logo at rest before the reveal.
-                        mRoot.postDelayed(new Runnable() {
+                        mRoot.postDelayed(mRevealRunnable = new Runnable() {
                             @Override
                             public void run() {
                                 revealImageCircular();
@@ -146,7 +148,7 @@ public class SplashAnimationHelper {
             }
         });
 
-        mRoot.postDelayed(new Runnable() {
+        mRoot.postDelayed(mStartRunnable = new Runnable() {
             @Override
             public void run() {
                 mSplashImgA.startAnimation(splashImgAAlphaAnimation);
@@ -219,6 +221,8 @@ public class SplashAnimationHelper {
 
     public void destroy() {
 
+        mRoot.removeCallbacks(mStartRunnable);
+        mRoot.removeCallbacks(mRevealRunnable);
         mSplashImgB.setVisibility(View.GONE);
         mSplashImgA.setVisibility(View.GONE);
         mLogo.setVisibility(View.GONE);
