@@ -7,6 +7,7 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import cc.taldetec.android.inject.view.ContentView;
 import cc.taldetec.android.roxandroid.app.BaseActivity;
@@ -114,6 +115,7 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
