@@ -403,7 +403,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         synchronized (mFooters) {
-            mFooters.put(mFooters.size() + FOOTERS_VIEW_TYPE_START, view);
+            mFooters.put(mFooters.size() == 0 ? FOOTERS_VIEW_TYPE_START : mFooters.keyAt(mFooters.size() - 1) + 1, view);
         }
         notifyItemInserted(mHeaders.size() + mFooters.size() - 1 + getRealItemCount());
     }
