@@ -53,6 +53,8 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
      * reused.
      */
     private static Tencent mTencent;
+
+    private int mBoundAlbumId;
     /**
      * One map is reused for every share event. Each share click clears it first, so only that
      * platform's key is reported.
@@ -65,9 +67,10 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
 
     @Override
     protected void onBind(final SimpleAlbum album) {
+        mBoundAlbumId = album.getId();
 
         // TextUtils.isEmpty treats both null and "" as empty. In that case no Glide request is
-        // made and no placeholder is set.
+        // made and the image view is reset to the placeholder.
         if (!TextUtils.isEmpty(album.getCoverUrl())) {
 
             Glide.with(mViewDataBinding.getRoot().getContext())
@@ -85,6 +88,9 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
                             mViewDataBinding.image.setImageDrawable(circularBitmapDrawable);
                         }
                     });
+        } else {
+            Glide.clear(mViewDataBinding.image);
+            mViewDataBinding.image.setImageResource(R.mipmap.place_holder);
         }
         if (!TextUtils.isEmpty(album.getModelFace())) {
 
@@ -273,7 +279,7 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
      * Results arrive on the schedulers from applyAndroidSchedulers, so the handlers update views
      * directly.
      */
-    private void collection(int id) {
+    private void collection(final int id) {
         Gateway.getInstance(mViewDataBinding.getRoot().getContext())
                 .albumCollection(id)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
@@ -282,6 +288,8 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
                     @Override
                     public void call(Response<String> response) {
                         LogUtil.e(TAG, "response:" + response);
+                        // A reply for an album this holder no longer shows leaves the label alone.
+                        if (id != mBoundAlbumId) return;
                         // The state is read from the response text. If neither phrase appears, the
                         // label stays as the click left it.
                         if (response.getBody().toString().contains("已取消收藏")) {
