@@ -379,7 +379,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
                             // positions 2 and 3.
                             notifyItemRangeChanged(index, getItemCount());
                             notifyDataSetChanged();
-                        } else if (response.getBody().toString().contains("已收藏")) {
+                        } else if (response.getBody().toString().contains("已收藏") && ((SimpleAlbum) holders.itemView.getTag()).getAlbumId() == id) {
                             LogUtil.e(TAG, "已收藏");
                             holders.tv_collection.setText("取消收藏");
                             holders.iv_collection.setImageResource(R.mipmap.after_collection_icon);
