@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorvoto.qingdouke.R;
+import com.dorvoto.qingdouke.architecture.model.SimpleAlbum;
 import com.dorvoto.qingdouke.Screens;
 import com.dorvoto.qingdouke.gateway.Gateway;
 import com.dorvoto.qingdouke.home.HomeActivity;
@@ -25,6 +26,7 @@ import com.dorvoto.qingdouke.login.LoginSplashActivity;
 import com.dorvoto.qingdouke.me.bindphone.BindPhoneActivity;
 import com.dorvoto.qingdouke.me.certify.CertifyActivity;
 import com.dorvoto.qingdouke.me.certify.CertifyGirlActivity;
+import com.dorvoto.qingdouke.me.collection.CollectionListActivity;
 import com.dorvoto.qingdouke.me.editinfo.AccountSecurityActivity;
 import com.dorvoto.qingdouke.me.editinfo.EditInfoHomeActivity;
 import com.dorvoto.qingdouke.me.income.IncomeActivity;
@@ -256,5 +258,25 @@ public class MeAreaTest {
         controller.pause().resume();
         Screens.idleUntil(() -> qingdou.findViewById(R.id.order_list).getVisibility() == View.VISIBLE);
         assertEquals(2, rows(qingdou, R.id.order_list));
+    }
+
+    @Test
+    public void uncollectingTwoAlbumsBeforeTheRepliesRemovesThoseTwo() throws Exception {
+        Gateway gateway = login("13800000005", "123456");
+        for (int album = 1; album <= 3; album++) {
+            gateway.albumCollection(album).toBlocking().single();
+        }
+        final CollectionListActivity collections = open(me("小明").findViewById(R.id.user_collection_list), CollectionListActivity.class).get();
+        final RecyclerView list = (RecyclerView) collections.findViewById(R.id.list);
+        Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && !list.isLayoutRequested());
+        // both taps before either reply
+        int tapped = 0;
+        for (int row = 0; row < 2; row++) {
+            View item = list.findViewHolderForAdapterPosition(row).itemView;
+            tapped += ((SimpleAlbum) item.getTag()).getAlbumId();
+            item.findViewById(R.id.ll_collection).performClick();
+        }
+        Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1 && !list.isLayoutRequested());
+        assertEquals(1 + 2 + 3 - tapped, ((SimpleAlbum) list.findViewHolderForAdapterPosition(0).itemView.getTag()).getAlbumId());
     }
 }
