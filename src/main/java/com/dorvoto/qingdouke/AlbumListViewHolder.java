@@ -120,9 +120,9 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
         mViewDataBinding.llCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The label flips at once from the bound state. The server response handled in
+                // The label flips at once from the one shown. The server response handled in
                 // collection() then sets the final label from its wording.
-                if (!album.isCollection()) {
+                if ("收藏".equals(mViewDataBinding.tvCollection.getText().toString())) {
                     mViewDataBinding.tvCollection.setText("取消收藏");
                     mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
                 } else {
@@ -305,9 +305,17 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
                     public void call(Throwable throwable) {
                         LogUtil.e(TAG, "throwable:" + throwable);
                         // Only an error whose text asks for login opens the login screen. Every
-                        // other failure is only logged, and the label keeps its optimistic state.
+                        // failure turns the optimistic label and icon back while this album is bound.
                         if (throwable.toString().contains("请登录")) {
                             mViewDataBinding.getRoot().getContext().startActivity(new Intent(mViewDataBinding.getRoot().getContext(), LoginSplashActivity.class));
+                        }
+                        if (id != mBoundAlbumId) return;
+                        if ("收藏".equals(mViewDataBinding.tvCollection.getText().toString())) {
+                            mViewDataBinding.tvCollection.setText("取消收藏");
+                            mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
+                        } else {
+                            mViewDataBinding.tvCollection.setText("收藏");
+                            mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
                         }
                     }
                 });
