@@ -17,7 +17,7 @@ public class SignService extends Service {
     }
 
     private Integer mTime;
-    private boolean isStop;
+    private volatile boolean isStop;
     private Thread mThread;
 
     @Override
