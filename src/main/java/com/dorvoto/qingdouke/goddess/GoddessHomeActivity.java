@@ -311,6 +311,18 @@ public class GoddessHomeActivity extends BaseViewByActivity<GoddessHome.Presente
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("KEY_CAMERA_FILE_PATH", mRestorePhotoFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mRestorePhotoFile = savedInstanceState.getString("KEY_CAMERA_FILE_PATH");
+    }
+
+    @Override
     protected void OnActivityResult(int requestCode, int resultCode, Intent data) {
         // A null intent or an empty selection both show the pick error toast.
         if (requestCode == REQUEST_CODE_PICK_FROM_FILE) {

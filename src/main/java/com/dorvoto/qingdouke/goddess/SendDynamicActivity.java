@@ -388,4 +388,16 @@ public class SendDynamicActivity extends BaseViewByActivity<SendDynamic.Presente
         startActivityForResult(Intent.createChooser(captureIntent, getString(R.string.pick_camera)),
                 REQUEST_CODE_PICK_FROM_CAMERA);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CAMERA_FILE_PATH, mRestorePhotoFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mRestorePhotoFile = savedInstanceState.getString(KEY_CAMERA_FILE_PATH);
+    }
 }
