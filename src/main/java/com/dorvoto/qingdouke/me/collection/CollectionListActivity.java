@@ -260,6 +260,7 @@ public class CollectionListActivity extends BaseViewByActivity<HistoryList.Prese
     @Override
     public void clearAlbums() {
         myAlbums.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
     }
 
     @Override
