@@ -205,6 +205,7 @@ public class GoddessFragment extends BaseViewByFragment<Goddess.Presenter, Fragm
 
             } else {
                 LogUtil.e(TAG,"mAdapter != null");
+                mAdapter.notifyDataSetChanged();
                 if(!isFirst) {
 
                     // Ends whichever indicator started this load: refresh or load-more.
