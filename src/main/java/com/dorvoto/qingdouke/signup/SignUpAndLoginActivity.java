@@ -134,13 +134,12 @@ public class SignUpAndLoginActivity extends
 
 	@Override
 	public void showSuccess() {
-		// The screen is already finishing before the toast and setResult run, and the caller
-		// receives RESULT_OK.
+		// RESULT_OK is set before finish(), so the caller receives it; the toast runs after.
+		setResult(RESULT_OK);
 		finish();
 		MobclickAgent.onEvent(SignUpAndLoginActivity.this, "login");
 		ToastUtil
 				.toastShort(SignUpAndLoginActivity.this, R.string.login_success);
-		setResult(RESULT_OK);
 	}
 
 	// 新用户：带上账号和密码跳转到验证码界面
