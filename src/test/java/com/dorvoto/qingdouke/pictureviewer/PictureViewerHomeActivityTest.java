@@ -52,4 +52,16 @@ public class PictureViewerHomeActivityTest {
         shadowOf(editor).receiveResult(request.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         assertEquals(3, ((RecyclerView) editor.findViewById(R.id.list)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void deleteOnceMoreAfterTheLastPictureIsGoneKeepsTheViewerOpen() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PictureViewerHomeActivity.class)
+                .putStringArrayListExtra(PictureViewerHomeActivity.KEY_PATHS, new ArrayList<>(Arrays.asList("/sdcard/DCIM/1.jpg")));
+        PictureViewerHomeActivity viewer = Robolectric.buildActivity(PictureViewerHomeActivity.class, open).setup().get();
+        viewer.findViewById(R.id.del).performClick();
+        viewer.findViewById(R.id.del).performClick();
+
+        assertEquals("0", ((TextView) viewer.findViewById(R.id.pages)).getText().toString());
+        assertEquals(new ArrayList<String>(), shadowOf(viewer).getResultIntent().getStringArrayListExtra(PictureViewerHomeActivity.KEY_PATHS));
+    }
 }
