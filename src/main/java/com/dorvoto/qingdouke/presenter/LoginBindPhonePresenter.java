@@ -131,7 +131,7 @@ public class LoginBindPhonePresenter extends LoginBindPhone.Presenter {
         clearTime();
     }
 
-    private void startTimer() {
+    private synchronized void startTimer() {
         if (mTimer != null) {
             mTimer.cancel();
         }
@@ -155,7 +155,7 @@ public class LoginBindPhonePresenter extends LoginBindPhone.Presenter {
     }
 
 
-    private void clearTime() {
+    private synchronized void clearTime() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
