@@ -125,9 +125,10 @@ public class CertifyCodePresenter extends CertifyCode.Presenter {
     }
 
     private synchronized void startTimer() {
-        if (mTimer == null) {
-            mTimer = new Timer();
+        if (mTimer != null) {
+            mTimer.cancel();
         }
+        mTimer = new Timer();
 
         // The first tick runs immediately, then once per second on the Timer's own thread, not the
         // main thread.

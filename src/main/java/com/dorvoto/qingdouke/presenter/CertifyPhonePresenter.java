@@ -117,9 +117,10 @@ public class CertifyPhonePresenter extends CertifyPhone.Presenter {
 
 
     public synchronized void startTimer(){
-        if(mTimer == null){
-            mTimer = new Timer();
+        if(mTimer != null){
+            mTimer.cancel();
         }
+        mTimer = new Timer();
         // The first tick fires at once, then one fires every second, showing 60 down to 0. The
         // 62nd tick returns -1 and resets the view.
         mTimer.schedule(new TimerTask() {

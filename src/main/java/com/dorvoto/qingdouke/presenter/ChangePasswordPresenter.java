@@ -190,9 +190,10 @@ public class ChangePasswordPresenter extends ChangePassword.Presenter {
     }
 
     public synchronized void startTimer(){
-        if(mTimer == null){
-            mTimer = new Timer();
+        if(mTimer != null){
+            mTimer.cancel();
         }
+        mTimer = new Timer();
         // Ticks at once and then every second, showing 60 down to 0. The 62nd tick resets the
         // view.
         mTimer.schedule(new TimerTask() {
