@@ -61,10 +61,10 @@ public class MeCommonUserPresenter extends MeCommonUser.Presenter {
                                 }
                             },
                             new Action1<Throwable>() {
-                                // A failure to load the stored user is ignored, and the view gets
-                                // no call.
+                                // A failure to load the stored user is shown as a load error.
                                 @Override
                                 public void call(Throwable throwable) {
+                                    getView().showLoadUserError(throwable.getMessage());
 								}
                         });
         } else {
