@@ -91,9 +91,11 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
                 String money = mViewDataBinding.money.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(verificationCode) && !TextUtils.isEmpty(money)) {
-                    // Non-numeric input makes parseInt throw; the amount must be a whole number of
-                    // at least 10.
-                    if (Integer.parseInt(money) < 10) {
+                    // The amount must be a whole number of at least 10; other input, such as a
+                    // lone decimal point, gets the prompt for missing input.
+                    if (!money.matches("\\d{1,9}")) {
+                        showMessage("请输入信息！");
+                    } else if (Integer.parseInt(money) < 10) {
                         showMessage("提现金额必须大于等于10元");
                     } else {
                         getPresenter().loadWithdrawalsOperationInfo(user1.getPassportId(), Integer.parseInt(money), 0, verificationCode, user1.getMobile());
