@@ -147,6 +147,15 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void leavingTheSplashEarlyClosesTheHomeScreenQuietly() {
+        start(); // the first start's guide
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(HomeActivity.class, launch).setup().pause().stop().destroy();
+        // the splash's queued steps would run on released views
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
     public void tabsShowTheServersAlbumsGoddessesAndTheUser() throws Exception {
         login();
         final HomeActivity home = start();
