@@ -120,16 +120,16 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
         mViewDataBinding.llCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flip the label at once; the server response sets the final state.
-                if (album.isCollection() == false) {
+                // Flip the shown label at once; the server response sets the final state.
+                if ("收藏".equals(mViewDataBinding.tvCollection.getText().toString())) {
                     mViewDataBinding.tvCollection.setText("取消收藏");
                     mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
                 } else {
                     mViewDataBinding.tvCollection.setText("收藏");
                     mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
                 }
-                // The bound album's collection flag is never updated here, so after this the label
-                // comes only from the server reply in collection().
+                // The bound album's collection flag is never updated here, so the next tap reads
+                // the shown label.
                 collection(album.getId());
             }
         });
@@ -286,10 +286,18 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
                     public void call(Throwable throwable) {
                         LogUtil.e(TAG, "throwable:" + throwable);
                         // Only an error whose text contains the login prompt opens the login
-                        // screen. Any other error is logged and the label keeps its optimistic
-                        // value.
+                        // screen. Every error turns the optimistic label back while this album is
+                        // bound.
                         if (throwable.toString().contains("请登录")) {
                             mViewDataBinding.getRoot().getContext().startActivity(new Intent(mViewDataBinding.getRoot().getContext(), LoginSplashActivity.class));
+                        }
+                        if (id != mBoundAlbumId) return;
+                        if ("收藏".equals(mViewDataBinding.tvCollection.getText().toString())) {
+                            mViewDataBinding.tvCollection.setText("取消收藏");
+                            mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
+                        } else {
+                            mViewDataBinding.tvCollection.setText("收藏");
+                            mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
                         }
                     }
                 });
