@@ -92,6 +92,12 @@ public class GoddessFragment extends BaseViewByFragment<Goddess.Presenter, Fragm
 
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Reloads from page 1. On pull-to-refresh the list stays visible; otherwise the loading view
      * is shown in its reset state.
@@ -199,6 +205,7 @@ public class GoddessFragment extends BaseViewByFragment<Goddess.Presenter, Fragm
 
             } else {
                 LogUtil.e(TAG,"mAdapter != null");
+                mAdapter.notifyDataSetChanged();
                 if(!isFirst) {
 
                     // Ends whichever indicator started this load: refresh or load-more.

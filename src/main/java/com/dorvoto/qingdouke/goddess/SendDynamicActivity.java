@@ -332,9 +332,11 @@ public class SendDynamicActivity extends BaseViewByActivity<SendDynamic.Presente
         else if (requestCode == REQUEST_CODE_PICK_FROM_CAMERA) {
             // Appends the path that takePhoto stored before launching the camera, so takePhoto
             // must have run first.
-            pickImages.add(mRestorePhotoFile);
-            showImages(pickImages);
-            changeState();
+            if (resultCode == RESULT_OK && mRestorePhotoFile != null && new File(mRestorePhotoFile).exists()) {
+                pickImages.add(mRestorePhotoFile);
+                showImages(pickImages);
+                changeState();
+            }
         }
         else if(resultCode ==1){
 
@@ -385,5 +387,17 @@ public class SendDynamicActivity extends BaseViewByActivity<SendDynamic.Presente
         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         startActivityForResult(Intent.createChooser(captureIntent, getString(R.string.pick_camera)),
                 REQUEST_CODE_PICK_FROM_CAMERA);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CAMERA_FILE_PATH, mRestorePhotoFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mRestorePhotoFile = savedInstanceState.getString(KEY_CAMERA_FILE_PATH);
     }
 }

@@ -124,10 +124,11 @@ public class CertifyCodePresenter extends CertifyCode.Presenter {
         clearTime();
     }
 
-    private void startTimer() {
-        if (mTimer == null) {
-            mTimer = new Timer();
+    private synchronized void startTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
         }
+        mTimer = new Timer();
 
         // The first tick runs immediately, then once per second on the Timer's own thread, not the
         // main thread.
@@ -153,7 +154,7 @@ public class CertifyCodePresenter extends CertifyCode.Presenter {
      * Cancel also discards pending ticks. Nulling the timer lets startTimer create a new one,
      * because a cancelled Timer cannot be scheduled again.
      */
-    private void clearTime() {
+    private synchronized void clearTime() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();

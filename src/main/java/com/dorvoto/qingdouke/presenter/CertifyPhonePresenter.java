@@ -116,10 +116,11 @@ public class CertifyPhonePresenter extends CertifyPhone.Presenter {
 
 
 
-    public void startTimer(){
-        if(mTimer == null){
-            mTimer = new Timer();
+    public synchronized void startTimer(){
+        if(mTimer != null){
+            mTimer.cancel();
         }
+        mTimer = new Timer();
         // The first tick fires at once, then one fires every second, showing 60 down to 0. The
         // 62nd tick returns -1 and resets the view.
         mTimer.schedule(new TimerTask() {
@@ -138,7 +139,7 @@ public class CertifyPhonePresenter extends CertifyPhone.Presenter {
         }, 0, 1000);
     }
 
-    private void clearTime(){
+    private synchronized void clearTime(){
         if(mTimer != null){
             // A cancelled Timer cannot schedule again, so it is dropped and startTimer builds a
             // new one.

@@ -189,10 +189,11 @@ public class ChangePasswordPresenter extends ChangePassword.Presenter {
         clearTime();
     }
 
-    public void startTimer(){
-        if(mTimer == null){
-            mTimer = new Timer();
+    public synchronized void startTimer(){
+        if(mTimer != null){
+            mTimer.cancel();
         }
+        mTimer = new Timer();
         // Ticks at once and then every second, showing 60 down to 0. The 62nd tick resets the
         // view.
         mTimer.schedule(new TimerTask() {
@@ -211,7 +212,7 @@ public class ChangePasswordPresenter extends ChangePassword.Presenter {
         }, 0, 1000);
     }
 
-    private void clearTime(){
+    private synchronized void clearTime(){
         if(mTimer != null){
             // A cancelled Timer cannot be reused, so it is nulled and startTimer rebuilds it.
             mTimer.cancel();

@@ -131,10 +131,11 @@ public class LoginBindPhonePresenter extends LoginBindPhone.Presenter {
         clearTime();
     }
 
-    private void startTimer() {
-        if (mTimer == null) {
-            mTimer = new Timer();
+    private synchronized void startTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
         }
+        mTimer = new Timer();
         // Ticks at once and then every 1000 ms on the Timer's own thread.
         mTimer.schedule(new TimerTask() {
             @Override
@@ -154,7 +155,7 @@ public class LoginBindPhonePresenter extends LoginBindPhone.Presenter {
     }
 
 
-    private void clearTime() {
+    private synchronized void clearTime() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();

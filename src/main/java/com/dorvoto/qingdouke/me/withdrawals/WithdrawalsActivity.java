@@ -66,13 +66,13 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
                     8, mobile.length()));
         }
         // Keeps the first 4 characters and everything after the 8th, e.g. "13812345678" becomes
-        // "1381*****678"; shorter values throw.
+        // "1381*****678"; shorter values keep at most their first 4 characters.
         if (user1.getZhifubao() == null) {
             mViewDataBinding.zhifubao.setText("未绑定支付宝");
         } else {
             String zhifubao = user1.getZhifubao();
-            mViewDataBinding.zhifubao.setText(zhifubao.substring(0, 4) + "*****" + zhifubao.substring(
-                    8, zhifubao.length()));
+            mViewDataBinding.zhifubao.setText(zhifubao.substring(0, Math.min(4, zhifubao.length())) + "*****" + zhifubao.substring(
+                    Math.min(8, zhifubao.length()), zhifubao.length()));
         }
     }
 
@@ -91,9 +91,11 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
                 String money = mViewDataBinding.money.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(verificationCode) && !TextUtils.isEmpty(money)) {
-                    // Non-numeric input makes parseInt throw; the amount must be a whole number of
-                    // at least 10.
-                    if (Integer.parseInt(money) < 10) {
+                    // The amount must be a whole number of at least 10; other input, such as a
+                    // lone decimal point, gets the prompt for missing input.
+                    if (!money.matches("\\d{1,9}")) {
+                        showMessage("请输入信息！");
+                    } else if (Integer.parseInt(money) < 10) {
                         showMessage("提现金额必须大于等于10元");
                     } else {
                         getPresenter().loadWithdrawalsOperationInfo(user1.getPassportId(), Integer.parseInt(money), 0, verificationCode, user1.getMobile());
@@ -103,8 +105,6 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
                 }
             }
         });
-
-        getPresenter().loadWithdrawalsOperationInfo(user1.getPassportId(), Integer.parseInt("12"), 0, "56566", user1.getMobile());
     }
 
 
