@@ -122,13 +122,7 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
             public void onClick(View view) {
                 // The label flips at once from the one shown. The server response handled in
                 // collection() then sets the final label from its wording.
-                if ("收藏".equals(mViewDataBinding.tvCollection.getText().toString())) {
-                    mViewDataBinding.tvCollection.setText("取消收藏");
-                    mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
-                } else {
-                    mViewDataBinding.tvCollection.setText("收藏");
-                    mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
-                }
+                flipCollection();
                 collection(album.getId());
 
             }
@@ -310,16 +304,21 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
                             mViewDataBinding.getRoot().getContext().startActivity(new Intent(mViewDataBinding.getRoot().getContext(), LoginSplashActivity.class));
                         }
                         if (id != mBoundAlbumId) return;
-                        if ("收藏".equals(mViewDataBinding.tvCollection.getText().toString())) {
-                            mViewDataBinding.tvCollection.setText("取消收藏");
-                            mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
-                        } else {
-                            mViewDataBinding.tvCollection.setText("收藏");
-                            mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
-                        }
+                        flipCollection();
                     }
                 });
     }
 
 
+
+    /** Flips the shown collect label and icon to the other state. */
+    private void flipCollection() {
+        if ("收藏".equals(mViewDataBinding.tvCollection.getText().toString())) {
+            mViewDataBinding.tvCollection.setText("取消收藏");
+            mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
+        } else {
+            mViewDataBinding.tvCollection.setText("收藏");
+            mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
+        }
+    }
 }

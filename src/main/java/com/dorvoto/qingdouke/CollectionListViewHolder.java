@@ -121,13 +121,7 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
             @Override
             public void onClick(View v) {
                 // Flip the shown label at once; the server response sets the final state.
-                if ("收藏".equals(mViewDataBinding.tvCollection.getText().toString())) {
-                    mViewDataBinding.tvCollection.setText("取消收藏");
-                    mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
-                } else {
-                    mViewDataBinding.tvCollection.setText("收藏");
-                    mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
-                }
+                flipCollection();
                 // The bound album's collection flag is never updated here, so the next tap reads
                 // the shown label.
                 collection(album.getId());
@@ -292,14 +286,19 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
                             mViewDataBinding.getRoot().getContext().startActivity(new Intent(mViewDataBinding.getRoot().getContext(), LoginSplashActivity.class));
                         }
                         if (id != mBoundAlbumId) return;
-                        if ("收藏".equals(mViewDataBinding.tvCollection.getText().toString())) {
-                            mViewDataBinding.tvCollection.setText("取消收藏");
-                            mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
-                        } else {
-                            mViewDataBinding.tvCollection.setText("收藏");
-                            mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
-                        }
+                        flipCollection();
                     }
                 });
+    }
+
+    /** Flips the shown collect label and icon to the other state. */
+    private void flipCollection() {
+        if ("收藏".equals(mViewDataBinding.tvCollection.getText().toString())) {
+            mViewDataBinding.tvCollection.setText("取消收藏");
+            mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
+        } else {
+            mViewDataBinding.tvCollection.setText("收藏");
+            mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
+        }
     }
 }

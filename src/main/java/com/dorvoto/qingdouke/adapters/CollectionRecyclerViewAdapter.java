@@ -153,13 +153,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
         holder.ll_collection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("收藏".equals(holder.tv_collection.getText().toString())) {
-                    holder.tv_collection.setText("取消收藏");
-                    holder.iv_collection.setImageResource(R.mipmap.after_collection_icon);
-                } else {
-                    holder.tv_collection.setText("收藏");
-                    holder.iv_collection.setImageResource(R.mipmap.before_collection_icon);
-                }
+                flipCollection(holder);
                 collection(album.getAlbumId(), holder, position);
 
             }
@@ -398,15 +392,20 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
                         if (((SimpleAlbum) holders.itemView.getTag()).getAlbumId() != id) {
                             return;
                         }
-                        if ("收藏".equals(holders.tv_collection.getText().toString())) {
-                            holders.tv_collection.setText("取消收藏");
-                            holders.iv_collection.setImageResource(R.mipmap.after_collection_icon);
-                        } else {
-                            holders.tv_collection.setText("收藏");
-                            holders.iv_collection.setImageResource(R.mipmap.before_collection_icon);
-                        }
+                        flipCollection(holders);
                     }
                 });
+    }
+
+    /** Flips the row's shown collect label and icon to the other state. */
+    private void flipCollection(CollectionRecyclerViewAdapter.ViewHolder holder) {
+        if ("收藏".equals(holder.tv_collection.getText().toString())) {
+            holder.tv_collection.setText("取消收藏");
+            holder.iv_collection.setImageResource(R.mipmap.after_collection_icon);
+        } else {
+            holder.tv_collection.setText("收藏");
+            holder.iv_collection.setImageResource(R.mipmap.before_collection_icon);
+        }
     }
 
     @Override
