@@ -145,7 +145,7 @@ public class AlbumViewerHomePresenter extends AlbumViewerHome.Presenter {
      */
     @Override
     public void alipay(final Activity activity) {
-        ((IGateway)getGateway()).loadOrderInfo(mAlbumID, 3, 1).compose(SchedulerUtil.applyAndroidSchedulers())
+        getGateway().loadOrderInfo(mAlbumID, 3, 1).compose(SchedulerUtil.applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                     @Override
@@ -163,7 +163,7 @@ public class AlbumViewerHomePresenter extends AlbumViewerHome.Presenter {
                                 // other status shows an error without contacting the server. This
                                 // branch runs on the pay thread.
                                 if (("9000".equals(payResult.getResultStatus())) || ("8000".equals(payResult.getResultStatus())) || ("6004".equals(payResult.getResultStatus()))) {
-                                    ((IGateway) getGateway()).checkAlipay(payResult.getResult(), payResult.getResultStatus()).compose(SchedulerUtil.applyAndroidSchedulers())
+                                    getGateway().checkAlipay(payResult.getResult(), payResult.getResultStatus()).compose(SchedulerUtil.applyAndroidSchedulers())
                                             .doOnNext(ResponseUtil.<String>doOnNext())
                                             .subscribe(new Action1<Response<String>>() {
                                                 @Override
@@ -207,7 +207,7 @@ public class AlbumViewerHomePresenter extends AlbumViewerHome.Presenter {
         if (api == null) {
             LogUtil.e(TAG, "api == null");
         } else {
-            ((IGateway)getGateway()).getWeixinpay(mAlbumID, 1, 3).compose(SchedulerUtil.applyAndroidSchedulers())
+            getGateway().getWeixinpay(mAlbumID, 1, 3).compose(SchedulerUtil.applyAndroidSchedulers())
                     .doOnNext(ResponseUtil.doOnNext())
                     .subscribe(new Action1<Response<NameValuePair>>() {
                         @Override
@@ -244,7 +244,7 @@ public class AlbumViewerHomePresenter extends AlbumViewerHome.Presenter {
      */
     @Override
     public void qingdouPay() {
-        ((IGateway)getGateway()).loadUserDetail(null).compose(SchedulerUtil.applyAndroidSchedulers())
+        getGateway().loadUserDetail(null).compose(SchedulerUtil.applyAndroidSchedulers())
                 .subscribe(new Action1<Response<User>>() {
                     @Override
                     public void call(Response<User> userResponse) {
@@ -267,7 +267,7 @@ public class AlbumViewerHomePresenter extends AlbumViewerHome.Presenter {
     }
 
     private void qingdouPayGO() {
-        ((IGateway)getGateway()).qingdouPay(mAlbumID).compose(SchedulerUtil.applyAndroidSchedulers())
+        getGateway().qingdouPay(mAlbumID).compose(SchedulerUtil.applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                     @Override

@@ -47,7 +47,7 @@ public class AlbumViewerPresenter extends AlbumViewer.Presenter {
      */
     @Override
     public void loadPhotoInfo() {
-        ((IGateway)getGateway()).loadPhotoInfo(mPhoto.getAlbumId(), mPhoto.getPage()).compose(SchedulerUtil.applyAndroidSchedulers())
+        getGateway().loadPhotoInfo(mPhoto.getAlbumId(), mPhoto.getPage()).compose(SchedulerUtil.applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.doOnNext())
                 .subscribe(new Action1<Response<PhotoInfo>>() {
                     @Override

@@ -45,7 +45,7 @@ public class CertifyPhonePresenter extends CertifyPhone.Presenter {
             getView().showErr("手机号为空");
         } else {
             getView().showGettingVerificationCode();
-            ((IGateway)getGateway()).getVerificationCode(mobile, codetype)
+            getGateway().getVerificationCode(mobile, codetype)
                     .compose(SchedulerUtil.<Response>applyAndroidSchedulers())
                     .doOnNext(ResponseUtil.<Response>doOnNext())
                     .subscribe(new Action1<Response>() {
@@ -67,7 +67,7 @@ public class CertifyPhonePresenter extends CertifyPhone.Presenter {
     @Override
     public void commitPhoneAndCode(String phone, String code) {
         if(!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)){
-            ((IGateway)getGateway()).findPassword(phone, code)
+            getGateway().findPassword(phone, code)
                     .compose(SchedulerUtil.<Response>applyAndroidSchedulers())
                     .doOnNext(ResponseUtil.<Response>doOnNext())
                     .subscribe(new Action1<Response>() {

@@ -57,7 +57,7 @@ public class ChangePasswordPresenter extends ChangePassword.Presenter {
             // A logged-in user changes the password using the auth code. Otherwise refindPassword
             // is sent with only the phone and password.
             if(getGateway().isLogin()){
-                ((IGateway)getGateway()).changePassword(password, mobilePhone, mAuthCode)
+                getGateway().changePassword(password, mobilePhone, mAuthCode)
                         .compose(SchedulerUtil.<Response>applyAndroidSchedulers())
                         .doOnNext(ResponseUtil.<Response>doOnNext())
                         .subscribe(new Action1<Response>() {
@@ -73,7 +73,7 @@ public class ChangePasswordPresenter extends ChangePassword.Presenter {
                             }
                         });
             }else{
-                ((IGateway)getGateway()).refindPassword(mobilePhone, password)
+                getGateway().refindPassword(mobilePhone, password)
                         .compose(SchedulerUtil.<Response>applyAndroidSchedulers())
                         .doOnNext(ResponseUtil.<Response>doOnNext())
                         .subscribe(new Action1<Response>() {
@@ -95,7 +95,7 @@ public class ChangePasswordPresenter extends ChangePassword.Presenter {
             if(TextUtils.isEmpty(mobilePhone) || TextUtils.isEmpty(password) || TextUtils.isEmpty(mAuthCode)){
                 getView().showErr("手机号或验证码不能为空");
             }else{
-                ((IGateway)getGateway()).signMobile(mobilePhone, password,mAuthCode)
+                getGateway().signMobile(mobilePhone, password,mAuthCode)
                         .compose(SchedulerUtil.<Response<User>>applyAndroidSchedulers())
                         .doOnNext(ResponseUtil.<Response<User>>doOnNext())
                         .subscribe(new Action1<Response<User>>() {
@@ -121,7 +121,7 @@ public class ChangePasswordPresenter extends ChangePassword.Presenter {
             getView().showErr("手机号为空");
         } else {
             getView().showGettingVerificationCode();
-            ((IGateway)getGateway()).getVerificationCode(mobilePhone,codetype)
+            getGateway().getVerificationCode(mobilePhone,codetype)
                     .compose(SchedulerUtil.<Response>applyAndroidSchedulers())
                     .doOnNext(ResponseUtil.<Response>doOnNext())
                     .subscribe(new Action1<Response>() {
@@ -143,7 +143,7 @@ public class ChangePasswordPresenter extends ChangePassword.Presenter {
     public void commitPhoneAndCode(String phone, String code) {
         // Both phone and code must be non-empty, or no request is sent.
         if(!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)){
-            ((IGateway)getGateway()).findPassword(phone, code)
+            getGateway().findPassword(phone, code)
                     .compose(SchedulerUtil.<Response>applyAndroidSchedulers())
                     .doOnNext(ResponseUtil.<Response>doOnNext())
                     .subscribe(new Action1<Response>() {

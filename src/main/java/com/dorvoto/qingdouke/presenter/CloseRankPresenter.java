@@ -31,7 +31,7 @@ public class CloseRankPresenter extends SupportRank.Presenter {
     public void loadSupportRank() {
         // While canStart() is false, the call is ignored and no request goes out.
         if(mLoadListUtil.canStart()){
-            ((IGateway)getGateway()).loadCloseRank(mLoadListUtil.getPageNo(), mLoadListUtil.getPageSize())
+            getGateway().loadCloseRank(mLoadListUtil.getPageNo(), mLoadListUtil.getPageSize())
                     .compose(SchedulerUtil.<Response<List<RankedUser>>>applyAndroidSchedulers())
                     .doOnNext(ResponseUtil.<Response<List<RankedUser>>>doOnNext())
                     .subscribe(new Action1<Response<List<RankedUser>>>() {

@@ -32,7 +32,7 @@ public class CommentMessagePresenter extends CommentMessage.Presenter {
 
     @Override
     public void loadCommentMessage() {
-        ((IGateway)getGateway()).commentMsgList(mLoadListUtil.getPageNo(), mLoadListUtil.getPageSize())
+        getGateway().commentMsgList(mLoadListUtil.getPageNo(), mLoadListUtil.getPageSize())
                 .compose(SchedulerUtil.<Response<List<CommentMsg> >>applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.<Response<List<CommentMsg>>>doOnNext())
                 .subscribe(new Action1<Response<List<CommentMsg> >>(){
@@ -76,7 +76,7 @@ public class CommentMessagePresenter extends CommentMessage.Presenter {
         }else {
             // The sending state is shown before the request starts, so it covers the whole wait.
             getView().showCommentSending();
-            ((IGateway)getGateway()).addComment(to, 1, mAlbumID, content, null)
+            getGateway().addComment(to, 1, mAlbumID, content, null)
                     .compose(SchedulerUtil.<Response<Comment>>applyAndroidSchedulers())
                     .doOnNext(ResponseUtil.<Response<Comment>>doOnNext())
                     .subscribe(new Action1<Response<Comment>>() {

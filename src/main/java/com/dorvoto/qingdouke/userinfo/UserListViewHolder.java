@@ -28,18 +28,18 @@ import com.dorvoto.qingdouke.databinding.UserListItemBinding;
                  .asBitmap()
                  .centerCrop()
                  .placeholder(R.mipmap.place_holder)
-                 .into(new BitmapImageViewTarget(((UserListItemBinding) this.mViewDataBinding).avatar) {
+                 .into(new BitmapImageViewTarget(this.mViewDataBinding.avatar) {
                      @Override
                      protected void setResource(Bitmap resource) {
                          RoundedBitmapDrawable circularBitmapDrawable =
-                                 RoundedBitmapDrawableFactory.create(((UserListItemBinding) UserListViewHolder.this.mViewDataBinding).getRoot().getResources(), resource);
+                                 RoundedBitmapDrawableFactory.create(UserListViewHolder.this.mViewDataBinding.getRoot().getResources(), resource);
                          // Radius is in pixels, not dp, so the same 8 looks smaller on denser
                          // screens.
                          circularBitmapDrawable.setCornerRadius(8);
-                         ((UserListItemBinding) UserListViewHolder.this.mViewDataBinding).avatar.setImageDrawable(circularBitmapDrawable);
+                         UserListViewHolder.this.mViewDataBinding.avatar.setImageDrawable(circularBitmapDrawable);
                      }
                  });
-         ((UserListItemBinding) this.mViewDataBinding).name.setText(item.getNickName());
+         this.mViewDataBinding.name.setText(item.getNickName());
 
      }
  }

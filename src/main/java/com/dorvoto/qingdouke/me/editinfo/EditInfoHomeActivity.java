@@ -75,16 +75,16 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
 
     @Override
     public void setupView() {
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).back.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.back.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        Util.transparentStatusBar(this, ((ActivityEditInfoHomeBinding) mViewDataBinding).top,
-                ((ActivityEditInfoHomeBinding) mViewDataBinding).statusBarBackground);
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).editName.setOnClickListener(new View.OnClickListener() {
+        Util.transparentStatusBar(this, mViewDataBinding.top,
+                mViewDataBinding.statusBarBackground);
+        mViewDataBinding.editName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Nickname, sex and birthday edits are refused while mAlter is set.
@@ -98,7 +98,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                 }
             }
         });
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).editSex.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.editSex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mAlter) {
@@ -111,7 +111,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                 }
             }
         });
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).editAddress.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.editAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mUser == null) {
@@ -125,7 +125,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                 ActivityUtil.startActivity(mThis, EditInfoActivity.class, bundle);
             }
         });
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).editAccount.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.editAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mUser == null) {
@@ -137,7 +137,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
             }
 
         });
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).editAvatar.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.editAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActionSheet.createBuilder(mThis, getSupportFragmentManager())
@@ -169,13 +169,13 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                         }).show();
             }
         });
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).bindPhone.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.bindPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 // Reads the displayed label rather than mUser, so this literal must match the text
                 // shown when no phone is bound.
-                if ("未绑定".equals(((ActivityEditInfoHomeBinding) mViewDataBinding).mobile.getText().toString())) {
+                if ("未绑定".equals(mViewDataBinding.mobile.getText().toString())) {
                     bundle.putString("phoneNum", "未绑定");
                     ActivityUtil.startActivityForResult(mThis, BindPhoneActivity.class, REQUEST_CODE_MOBILE, bundle);
                 } else if (mUser != null) {
@@ -184,14 +184,14 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                 }
             }
         });
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).authenticationInfoContainer.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.authenticationInfoContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtil.startActivity(mThis, CertifyActivity.class);
             }
         });
          /* 完善个人信息*/
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).perfectUserInfo.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.perfectUserInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtil.startActivity(mThis, PerfectUserInfoActivity.class);
@@ -216,7 +216,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                 (getPresenter()).changeCity(city);
             }
         });
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).editCity.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.editCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCityPicker.show();
@@ -228,7 +228,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
         mDatePicker.setCancelable(true);
 
 
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).editBirthday.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.editBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mAlter) {
@@ -279,53 +279,53 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
         mAlter = (user.getGroupId() == 1) || (user.getGroupId() == 2);
 
         if (user.getGroupId() == 0) {
-            ((ActivityEditInfoHomeBinding) mViewDataBinding).authenticationInfoContainer.setVisibility(View.GONE);
-            ((ActivityEditInfoHomeBinding) mViewDataBinding).perfectUserInfo.setVisibility(View.GONE);
+            mViewDataBinding.authenticationInfoContainer.setVisibility(View.GONE);
+            mViewDataBinding.perfectUserInfo.setVisibility(View.GONE);
 
         } else if (mAlter) {
-            ((ActivityEditInfoHomeBinding) mViewDataBinding).authenticationInfoContainer.setVisibility(View.VISIBLE);
-            ((ActivityEditInfoHomeBinding) mViewDataBinding).perfectUserInfo.setVisibility(View.VISIBLE);
+            mViewDataBinding.authenticationInfoContainer.setVisibility(View.VISIBLE);
+            mViewDataBinding.perfectUserInfo.setVisibility(View.VISIBLE);
         }
 
         // Empty fields leave the current label text as it is rather than blanking it.
         if (!TextUtils.isEmpty(user.getNickName())) {
-            ((ActivityEditInfoHomeBinding) mViewDataBinding).nickName.setText(user.getNickName());
+            mViewDataBinding.nickName.setText(user.getNickName());
         }
         if (!TextUtils.isEmpty(user.getSex())) {
-            ((ActivityEditInfoHomeBinding) mViewDataBinding).sex.setText(user.getSex());
+            mViewDataBinding.sex.setText(user.getSex());
         }
         if (!TextUtils.isEmpty(user.getCity())) {
-            ((ActivityEditInfoHomeBinding) mViewDataBinding).city.setText(user.getCity());
+            mViewDataBinding.city.setText(user.getCity());
         }
         if (!TextUtils.isEmpty(user.getBirthday())) {
-            ((ActivityEditInfoHomeBinding) mViewDataBinding).birthday.setText(user.getBirthday());
+            mViewDataBinding.birthday.setText(user.getBirthday());
         }
 
         if (!TextUtils.isEmpty(user.getFaceUrl())) {
             Glide.with(this)
                     .load(user.getFaceUrl())
                     .placeholder(R.mipmap.place_holder)
-                    .into(((ActivityEditInfoHomeBinding) mViewDataBinding).avatar);
+                    .into(mViewDataBinding.avatar);
         }
 
         // Masks the number, so the mobile must have at least 11 characters or substring throws.
         // Example: "12345678901" becomes "123****01", which keeps the first 3 and the last 2
         // digits.
         if (!TextUtils.isEmpty(user.getMobile())) {
-            ((ActivityEditInfoHomeBinding) mViewDataBinding).mobile.setText(user.getMobile().substring(0, 3) + "****" + user.getMobile().substring(9, 11));
+            mViewDataBinding.mobile.setText(user.getMobile().substring(0, 3) + "****" + user.getMobile().substring(9, 11));
         } else {
-            ((ActivityEditInfoHomeBinding) mViewDataBinding).mobile.setText(R.string.unbind);
+            mViewDataBinding.mobile.setText(R.string.unbind);
         }
     }
 
     @Override
     public void showProgress() {
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).progress.setVisibility(View.VISIBLE);
+        mViewDataBinding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void dismissProgress() {
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).progress.setVisibility(View.INVISIBLE);
+        mViewDataBinding.progress.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -347,14 +347,14 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
 
     @Override
     public void showChangeCitySuccess(String city) {
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).city.setText(city);
+        mViewDataBinding.city.setText(city);
     }
 
     @Override
     public void showChangeBirthdaySuccess(Date date) {
         // Zero-padded year, month and day, each followed by its Chinese unit character.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
-        ((ActivityEditInfoHomeBinding) mViewDataBinding).birthday.setText(formatter.format(date));
+        mViewDataBinding.birthday.setText(formatter.format(date));
 
     }
 
@@ -420,7 +420,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                 // Expects the result to carry "mobile" with at least 11 characters, masked the
                 // same way as in showUserDetail.
                 String mobile = data.getStringExtra("mobile");
-                ((ActivityEditInfoHomeBinding) mViewDataBinding).mobile.setText(mobile.substring(0, 3) + "****" + mobile.substring(9, 11));
+                mViewDataBinding.mobile.setText(mobile.substring(0, 3) + "****" + mobile.substring(9, 11));
             }
         }
     }

@@ -22,7 +22,7 @@ public class PerfectUserInfoActivity extends BaseViewByActivity<PerfectUserInfo.
 
     @Override
     public void setupView() {
-        ((ActivityPerfectUserInfoBinding) mViewDataBinding).back.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back closes the screen without returning a result.
