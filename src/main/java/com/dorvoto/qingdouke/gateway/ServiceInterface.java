@@ -91,7 +91,7 @@ public interface ServiceInterface {
 	 */
 	@FormUrlEncoded
 	@POST("user/post_sendSecurityCode.json")
-	Observable<Response> sendSecurityCode(@Field("mobile") String findPassword,
+	Observable<Response> sendSecurityCode(@Field("mobile") String mobile,
 	                                      @Field("type") int type);
 
 	/**
@@ -207,7 +207,7 @@ public interface ServiceInterface {
 	Observable<Response<List<SimpleAlbum>>> HomeAlbum(@Field("passportId") String passportId,
 													  @Field("pageNo") Integer page,
 													  @Field("pageSize") Integer size,
-													  @Field("typeLevel") Integer tag);
+													  @Field("typeLevel") Integer typeLevel);
 
 	/**
 	 * 收藏的专辑
@@ -657,14 +657,14 @@ public interface ServiceInterface {
 	/**
 	 * 青豆记录
 	 *
-	 * @param activityFreeSupportNumber
+	 * @param qingdou
 	 * @return
 	 */
 	@FormUrlEncoded
 	@POST("invite/post_invite_auth.json")
 	Observable<Response<String>> commitQingDou(@Field("passportId") String passportId,
 	                                           @Field("times") int times,
-	                                           @Field("qingdou") int activityFreeSupportNumber);
+	                                           @Field("qingdou") int qingdou);
 
 	/**
 	 * 填写收货地址
@@ -700,7 +700,7 @@ public interface ServiceInterface {
 	@FormUrlEncoded
 	@POST("photoalbum/post_subtract_auth.json")
 	Observable<Response<EvaluateMsg>> evaluateMsg(@Field("passportId") String passportId,
-	                                              @Field("albumId") int pageNo);
+	                                              @Field("albumId") int albumId);
 
 	/**
 	 * 用户时间轴
