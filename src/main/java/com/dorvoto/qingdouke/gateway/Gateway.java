@@ -295,7 +295,7 @@ public class Gateway implements IGateway {
 
     @Override
     public Observable<Response<String>> albumlike(String albumId, String type) {
-        return mService.albumlisk(String.valueOf(user().getId()), albumId, type);
+        return mService.albumlike(String.valueOf(user().getId()), albumId, type);
     }
 
     @Override

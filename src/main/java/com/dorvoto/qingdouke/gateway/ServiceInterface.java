@@ -364,7 +364,7 @@ public interface ServiceInterface {
 	 */
 	@FormUrlEncoded
 	@POST("uploadphotoalbum/albumlike.json")
-	Observable<Response<String>> albumlisk(@Field("userid") String userid,
+	Observable<Response<String>> albumlike(@Field("userid") String userid,
 	                                       @Field("albumId") String albumId,
 	                                       @Field("type") String type);
 
