@@ -63,20 +63,20 @@ public interface IGateway {
 
     Observable<Response<User>> loginMobile(String mobile, String password);
 
-    Observable<Response<User>> phoneLogin(String account, String password);
+    Observable<Response<User>> phoneLogin(String mobile, String securityCode);
 
     Observable<Response<User>> loginMail(String mail, String password);
 
-    Observable<Response<User>> signMobile(String mobile, String code, String password);
+    Observable<Response<User>> signMobile(String mobile, String password, String securityCode);
 
     /**
      * This and several calls below return a raw Response, so no typed payload is read from it.
      */
     Observable<Response> getVerificationCode(String mobile, int type);
 
-    Observable<Response> findPassword(String mobile, String password);
+    Observable<Response> findPassword(String mobile, String securityCode);
 
-    Observable<Response> refindPassword(String mobile, String code);
+    Observable<Response> refindPassword(String mobile, String password);
 
     Observable<Response> changeNickName(String nickName);
 
@@ -88,37 +88,37 @@ public interface IGateway {
 
     Observable<Response> changeMobile(String mobile, String code);
 
-    Observable<Response> changePassword(String oldPassword, String newPassword, String confirmPassword);
+    Observable<Response> changePassword(String password, String mobile, String securityCode);
 
     Observable<Response> changeBirthDay(String birthday);
 
     Observable<Response> changeAvatar(String avatarUrl);
 
-    Observable<Response> changeReceiverInfo(String receiverName, String receiverMobile, String receiverArea,
-                                            String receiverAddress, String zipCode);
+    Observable<Response> changeReceiverInfo(String receiverName, String receiverCity, String receiverAddress,
+                                            String receiverPostCode, String receiverMobile);
     //------------------------------------------------------------------------//
 
     /**
      * 首页专辑列表接口
      */
     //-----------------------------专辑相关接口-----------------------------------//
-    Observable<Response<List<SimpleAlbum>>> HomeAlbum(int categogId, int pageNo);
+    Observable<Response<List<SimpleAlbum>>> HomeAlbum(int pageNo, int pageSize);
 
     /**
      * 专辑评论列表
      */
-    Observable<Response<List<Comment>>> commentList(int albumId, int commentId, int pageSize,int commentType,Integer replySeqNo);
+    Observable<Response<List<Comment>>> commentList(int type, int objId, int pageNo, int pageSize, Integer desc);
 
     /**
      * 对专辑的评论
      */
-    Observable<Response<Comment>> addComment(Integer commentrType, int albumId, int replySeqNo,String content, Integer[] files);
+    Observable<Response<Comment>> addComment(Integer toUserId, int type, int objId, String content, Integer[] referUsers);
 
     //评论消息
-    Observable<Response<List<CommentMsg>>> commentMsgList(int currentpage,int pagesize);
+    Observable<Response<List<CommentMsg>>> commentMsgList(int pageNo, int pageSize);
 
     //收藏列表
-    Observable<Response<List<SimpleAlbum>>> CollectionAlbum(int currentpage,int pagesize);
+    Observable<Response<List<SimpleAlbum>>> CollectionAlbum(int pageNo, int pageSize);
 
     /**
      * 照片集详情
@@ -134,13 +134,13 @@ public interface IGateway {
 
     /**
      * 专辑点赞
-     * @param modelId 女神ID
      * @param albumId 专辑ID
+     * @param type 点赞类型
      */
-    Observable<Response<String>> albumlike(String modelId, String albumId);
+    Observable<Response<String>> albumlike(String albumId, String type);
 
     //搜索专辑
-    Observable<Response<List<SimpleAlbum>>> searchAlbums(String keyword, Integer pageSize, Integer currentPage, int categoryId, int tagId);
+    Observable<Response<List<SimpleAlbum>>> searchAlbums(String keyword, Integer modelId, Integer sortType, int pageNo, int pageSize);
     /**
      * These three history calls are synchronous and return directly, unlike the Observable-based
      * network calls.
@@ -159,36 +159,32 @@ public interface IGateway {
     /**
      * Returns a raw Response, while uploadHomeImage and sendImages return Response<String>.
      */
-    Observable<Response> uploadVideo(int albumId, File file);
+    Observable<Response> uploadVideo(int userGroup, File file);
 
     /**
      * 提交大图
      */
-    Observable<Response<String>> sendImages(String albumId, String fileName, File[] files);
+    Observable<Response<String>> sendImages(String content, String position, File[] files);
 
     /*
         请求所有女神信息(搜索界面)
      */
-    Observable<Response<List<User>>> searchUsers(String keyword, Integer pageSize, int currentPage,int categoryId);
+    Observable<Response<List<User>>> searchUsers(String keyword, Integer group, int pageNo, int pageSize);
 
     /**
      * 位置：city 里的地点（null 为不限城市），名字或地址含 keyword（null 为不限）
      */
     Observable<Response<List<Address>>> loadPositions(String city, String keyword);
 
-    /**
-     * Takes pageNo then pageSize, while CollectionAlbum and commentMsgList take currentpage then
-     * pagesize, so keep argument order per method.
-     */
     Observable<Response<List<Goddes>>> goddesMessage(int pageNo, int pageSize);
 
     /*
         请求女神个人主页信息
      */
-    Observable<Response<GoddessHome>> personalInfo(String clientId, int uid);
+    Observable<Response<GoddessHome>> personalInfo(String userId, int pageNo);
 
     //关注请求
-    Observable<Response<String>> focusUser(int userid);
+    Observable<Response<String>> focusUser(int userId);
 
     //关注（mode 1）或粉丝（mode 0）列表
     Observable<Response<List<User>>> loadFocusUsers(int userId, int mode);
@@ -199,22 +195,22 @@ public interface IGateway {
     Observable<PagedData<Object>> loadUserMoments(User user, int pageNo, int pageSize);
 
     //女神同步用户信息
-    Observable<Response<User>> loadUserDetail(Integer uid);
+    Observable<Response<User>> loadUserDetail(Integer userId);
 
     /**
      * 女神全部相册
      */
-    Observable<Response<List<Model>>> loadModels(int offset);
+    Observable<Response<List<Model>>> loadModels(int activityId);
 
     /**
-     * Photo id comes first and album id second; both are int, so swapped arguments still compile.
+     * Album id comes first and the page second; both are int, so swapped arguments still compile.
      */
-    Observable<Response<PhotoInfo>> loadPhotoInfo(int photoId, int albumId);
+    Observable<Response<PhotoInfo>> loadPhotoInfo(int albumId, int page);
 
     /**
      * 点赞
      */
-    Observable<Response<String>> like(int id);
+    Observable<Response<String>> like(int albumId);
 
     /**
      * 获取热门搜索关键词
@@ -225,7 +221,7 @@ public interface IGateway {
     /**
      * 活动规则
      */
-    Observable<Response<RuleChange>> loadRules(int classId, int page, int offset, int status);
+    Observable<Response<RuleChange>> loadRules(int activityId, int modelId, int pageNo, int pageSize);
 
     /**
      * Pair with isFirstStart, which reads the state this call changes.
@@ -270,28 +266,25 @@ public interface IGateway {
      * Needs the access_token from getWeixinAccessToken plus an openId; both WeiXin calls return
      * their own response types, not Response.
      */
-    Observable<WeiXinUserInfoResponse> getWeixinUserInfo(String access_token, String openId);
+    Observable<WeiXinUserInfoResponse> getWeixinUserInfo(String accessToken, String openId);
 
     Observable<Response<NameValuePair>> getWeixinpay(int limitCount, int albumId, int payType);
 
     /**
-     * Paging and state are boxed Integers, so a caller may pass null.
+     * The model and paging are boxed Integers, so a caller may pass null.
      */
-    Observable<Response<List<Supporter>>> loadSupporters(int albumId, Integer pageNo, Integer pageSize, Integer currentState);
+    Observable<Response<List<Supporter>>> loadSupporters(int activityId, Integer modelId, Integer pageNo, Integer pageSize);
 
-    Observable<Response<Model>> loadTripShootGirlDetail(int modelId, int activityId);
+    Observable<Response<Model>> loadTripShootGirlDetail(int activityId, int modelId);
 
     /**
      * 女神提现明细
      */
     Observable<SalesAndViewNum> loadSalesAndViewNum();
 
-    Observable<Response<IncomeBean>> loadWithdrawals(String date);
+    Observable<Response<IncomeBean>> loadWithdrawals(String passportId);
 
-    /**
-     * albumId is a String here, though most album calls take it as int.
-     */
-    Observable<Response<Album>> loadIncome(String phase, int pageNo, int pageSize, String date, String albumId);
+    Observable<Response<Album>> loadIncome(String passportId, int amount, int accountType, String securityCode, String mobile);
 
     /**
      * 活动之旅+
@@ -306,20 +299,20 @@ public interface IGateway {
     Observable<Response<List<Trade>>> loadTrades(int pageNo, int pageSize);
 
     /**
-     * The trade is looked up by a String interfaceId, not an int id.
+     * The trade is looked up by a String tradeId, not an int id.
      */
-    Observable<Response<Trade>> loadTradeDetail(String interfaceId);
+    Observable<Response<Trade>> loadTradeDetail(String tradeId);
 
     Observable<Response> buyByDownLimit(int photoAlbumId);
 
-    Observable<Response<String>> commitQingdou(int type, int orderId);
+    Observable<Response<String>> commitQingdou(int times, int qingdou);
 
     /**
      * Pages come back as a list of lists of AlbumHistory, not one flat list.
      */
     Observable<Response<List<List<Histories.AlbumHistory>>>> loadHistory(int pageNo, int pageSize);
 
-    Observable<Response<List<RankedUser>>> loadCloseRank(int modelId, int pageSize);
+    Observable<Response<List<RankedUser>>> loadCloseRank(int pageNo, int pageSize);
 
     Observable<Response<String>> qingdouPay(int cgId);
 
@@ -330,7 +323,7 @@ public interface IGateway {
     /*
         为女神评价打分
      */
-    Observable<Response<String>> submitEvaluateImpressions(int modelId,String tags,Integer evaluation,String comments);
+    Observable<Response<String>> submitEvaluateImpressions(int albumId,String tags,Integer starCount,String userComment);
     /*
         获取分享的图片
      */
@@ -341,9 +334,9 @@ public interface IGateway {
     /**
      * home qingdou
      */
-    Observable<Response<ShareForQD>> loadShareToGet(int activityId);
+    Observable<Response<ShareForQD>> loadShareToGet(int albumId);
 
-    Observable<Response<ShareForQD>> loadGetQingDou(int activityId);
+    Observable<Response<ShareForQD>> loadGetQingDou(int albumId);
 
     Observable<Response<ActivityDetail>> loadActivityDetail(int activityId);
 
@@ -355,14 +348,14 @@ public interface IGateway {
     /**
      * 消息中心
      */
-    Observable<Response<MessageHint>> loadMessage(int siteId);
+    Observable<Response<MessageHint>> loadMessage(int lastUpdateTime);
 
     /**
      * 系统消息列表
      */
-    Observable<Response<List<SysMsg>>> sysmsgList(int pageSize, int currentPage);
+    Observable<Response<List<SysMsg>>> sysmsgList(int pageNo, int pageSize);
 
-    Observable<Response<List<Order>>> loadOrders(int pageNo, int pageSize, int status);
+    Observable<Response<List<Order>>> loadOrders(int type, int pageNo, int pageSize);
 
     Observable<Response<String>> loadOrderInfo(int paymentType, int orderId, int totalCounts);
 
@@ -384,9 +377,9 @@ public interface IGateway {
     void saveMessage(MessageHint messageHint);
 
     /**
-     * Takes up to nine images as separate String slots, img0 to img8.
+     * Takes up to nine images as separate String slots, picUrl1 to picUrl9.
      */
-    Observable<Response<TimeLine>> addTimeLine(int photoAlbumId, String content, Integer evaluation,String img0,String img1,String img2,String img3,String img4,String img5,String img6,String img7,String img8);
+    Observable<Response<TimeLine>> addTimeLine(int type, String content, Integer albumId,String picUrl1,String picUrl2,String picUrl3,String picUrl4,String picUrl5,String picUrl6,String picUrl7,String picUrl8,String picUrl9);
 
     /**
      * Stores the value that loadSalesAndViewNum emits unwrapped, without a Response.
@@ -400,12 +393,9 @@ public interface IGateway {
 
     void saveLastSendVerificationCodeTime(LastTimeAndCount lastTimeAndCount);
 
-    Observable<Response<String>> uploadImage(File upfile);
+    Observable<Response<String>> uploadImage(File file);
 
-    Observable<Response<User>> thirdLogin(String openId, int siteId,String token,String nickName);
+    Observable<Response<User>> thirdLogin(String openId, int type,String imgUrl,String nickName);
 
-    /**
-     * The version is passed as an int even though the parameter is named versionname.
-     */
-    Observable<Response<Version>> CheckVersion(int versionname);
+    Observable<Response<Version>> CheckVersion(int type);
 }
