@@ -75,10 +75,10 @@ public class GoddessHomePresenter extends GoddessHome.Presenter {
     }
 
     @Override
-    public void like(final String id, String self) {
+    public void like(final String albumId, String type) {
         // The like response is not used, and a failure is dropped without any view update.
         getGateway()
-                .albumlike(id, self)
+                .albumlike(albumId, type)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.<Response<String>>doOnNext())
                 .subscribe(new Action1<Response<String>>() {

@@ -15,7 +15,7 @@ public class ActivityHome {
             super(view, gateway);
         }
 
-        public abstract void loadActivities(boolean showSnackbarOnError);
+        public abstract void loadActivities(boolean refresh);
     }
 
     public interface View extends IView {

@@ -29,7 +29,7 @@ public class ActivityModelDetail {
 
         public abstract void loadModelDetail(Intent intent);
 
-        public abstract void checkLoginAndSupport(int putAmount, float amountNum, Activity activity);
+        public abstract void checkLoginAndSupport(int ruleId, float money, Activity activity);
 
         public abstract void loadDatas(int type);
 

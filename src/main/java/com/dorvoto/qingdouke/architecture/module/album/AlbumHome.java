@@ -57,9 +57,9 @@ public class AlbumHome {
         /**
          * 加载作品集
          * @param refresh
-         * @param count
-         * @param page
+         * @param pageNo
+         * @param pageSize
          */
-        public abstract void searchAlbums(boolean refresh, int count, int page);
+        public abstract void searchAlbums(boolean refresh, int pageNo, int pageSize);
     }
 }

@@ -33,9 +33,9 @@ public class Evaluate {
         void showComments(List<EvaluateImpressions> comments);
 
         /**
-         * Echoes focusType back so the view knows which target the submitted impressions were for.
+         * Echoes albumId back so the view knows which album the submitted impressions were for.
          */
-        void showUpSuccess(EvaluateMsg albumMsg, int focusType);
+        void showUpSuccess(EvaluateMsg albumMsg, int albumId);
         void showUpErr();
 
         void showPhotographer();
@@ -54,12 +54,12 @@ public class Evaluate {
 
         public abstract void loadImpressions();
 
-        public abstract void upImpressions(int focusType, EvaluateComment comment);
+        public abstract void upImpressions(int albumId, EvaluateComment comment);
 
         /**
-         * Takes the same FOCUS_* code as upImpressions, plus whether to follow or unfollow.
+         * Takes the id of the user to follow, plus whether that user is the girl or the photographer.
          */
-        public abstract void fellowPerson(int focusType, boolean wantFellow);
+        public abstract void fellowPerson(int userId, boolean isGirl);
     }
 
 }

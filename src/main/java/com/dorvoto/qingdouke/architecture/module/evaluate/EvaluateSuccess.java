@@ -35,12 +35,12 @@ public class EvaluateSuccess {
         }
 
         /**
-         * The same int qingdouOrder id is passed to loadEvaluateMsg, loadGetQingDou and
-         * loadShareToGet, so all three read the same order.
+         * The same int albumId is passed to loadEvaluateMsg, loadGetQingDou and
+         * loadShareToGet, so all three read the same album.
          */
-        public abstract void loadEvaluateMsg(int qingdouOrder);
+        public abstract void loadEvaluateMsg(int albumId);
 
-        public abstract void loadGetQingDou(int qingdouOrder);
+        public abstract void loadGetQingDou(int albumId);
 
         /**
          * Takes no id, unlike the order-based loads, so it works from state the presenter already
@@ -52,8 +52,8 @@ public class EvaluateSuccess {
          * Takes three int arguments; results come back through showRecommend or
          * showRecommendError.
          */
-        public abstract void searchMoreAlbumss(int i, int count, int size);
+        public abstract void searchMoreAlbumss(int sortType, int pageNo, int pageSize);
 
-        public abstract void loadShareToGet(int qingdouOrder);
+        public abstract void loadShareToGet(int albumId);
     }
 }

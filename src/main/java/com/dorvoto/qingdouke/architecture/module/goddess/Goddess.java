@@ -39,7 +39,7 @@ public class Goddess {
             super(view, gateway);
         }
 
-        public abstract void loadData(boolean bool, int start, int limit);
+        public abstract void loadData(boolean refresh, int start, int limit);
 
         public abstract boolean isLogin();
 

@@ -33,12 +33,12 @@ public class GoddessHome {
         }
 
         /**
-         * girlId is a String and start an int, with no limit argument.
+         * girlId is a String and pageNo an int, with no page size argument.
          */
-        public abstract void getHomeList(String girlId, int start);
+        public abstract void getHomeList(String girlId, int pageNo);
 
         public abstract void uploadHomeImage(File file);
 
-        public abstract void like(String userId, String dynamicId);
+        public abstract void like(String albumId, String type);
     }
 }

@@ -31,7 +31,7 @@ public class SendDynamic {
 
         void showSendError();
 
-        void back(boolean bool);
+        void back(boolean refresh);
 
         void showImages(List<String> images);
     }

@@ -42,9 +42,9 @@ public class CertifyCode {
         public abstract void loadCertifyCode(String mobile, int type);
 
         /**
-         * Unlike the CertifyPhone commit, this one also takes a confirm password.
+         * Unlike the CertifyPhone commit, this one also takes a password.
          */
-        public abstract void commitPhoneAndCode(String phone, String code, String conFirmPassword);
+        public abstract void commitPhoneAndCode(String phone, String password, String securityCode);
 
     }
 }

@@ -41,11 +41,8 @@ public class LoginBindPhone {
 
         public abstract void getCountTimer();
 
-        /**
-         * The int here is named bindPhone where the sibling contracts call it type.
-         */
-        public abstract void loadCertifyCode(String phone, int bindPhone);
+        public abstract void loadCertifyCode(String phone, int type);
 
-        public abstract void commitData(String phone, String id);
+        public abstract void commitData(String phone, String code);
     }
 }

@@ -76,7 +76,7 @@ public class LoginSplash {
 
         public abstract void loadCertifyCode(String mobile, int type);
 
-        public abstract void loginbyCode(String phone, String id);
+        public abstract void loginbyCode(String phone, String authCode);
 
         /**
          * Takes the same three arguments as Activity.onActivityResult, so the hosting Activity can
@@ -84,7 +84,7 @@ public class LoginSplash {
          */
         public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
-        public abstract void login(String phone, String id);
+        public abstract void login(String account, String password);
 
     }
 

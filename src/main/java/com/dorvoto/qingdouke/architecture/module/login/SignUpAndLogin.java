@@ -34,7 +34,7 @@ public class SignUpAndLogin {
         /**
          * role is an int passed along with the account and password.
          */
-        public abstract void login(String account, String passward, int role);
+        public abstract void login(String account, String password, int role);
     }
 
 }

@@ -31,11 +31,7 @@ public class Me {
         }
 
 
-        /**
-         * The parameter names mention edit-info and OK, but the method accepts any request code,
-         * result code and Intent.
-         */
-        public abstract void handleLogin(int requestcodeEditInfo, int resultcodeOk, Intent data);
+        public abstract void handleLogin(int requestCode, int resultCode, Intent data);
     }
 
 

@@ -21,7 +21,7 @@ public class Sign {
 
         void showShareError(String message);
 
-        void showShareSuccess(int adType);
+        void showShareSuccess(int qingdou);
 
         void totalDialog();
 
@@ -37,15 +37,15 @@ public class Sign {
         }
 
         /**
-         * Pass the same adType that later comes back through showShareSuccess(adType).
+         * Pass the same qingdou that later comes back through showShareSuccess(qingdou).
          */
-        public abstract void commitQingdou(int shareType, int adType);
+        public abstract void commitQingdou(int nextNum, int qingdou);
 
         /**
          * Context is passed on each call rather than held by the presenter.
          */
-        public abstract void startShareWeiXin(Context context, String title, String content,
-                String URL, SignNextNumAndInvite invite);
+        public abstract void startShareWeiXin(Context context, String url, String title,
+                String content, SignNextNumAndInvite invite);
     }
 
     /**

@@ -35,7 +35,7 @@ public class WXEntry {
 
         void showGetWeixinAccessTokenError(String message);
 
-        void showShare(int rsp);
+        void showShare(int errCode);
     }
 
     public static abstract class Presenter extends BasePresenter<View, IGateway> {

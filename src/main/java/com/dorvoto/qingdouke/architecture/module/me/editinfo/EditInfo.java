@@ -30,7 +30,7 @@ public class EditInfo {
         public abstract void loadUserInfo();
 
         //修改地址
-        public abstract void changeAddress(String province, String city, String district, String address, String zipcode);
+        public abstract void changeAddress(String receiverName, String receiverCity, String receiverAddress, String receiverPostCode, String receiverMobile);
     }
 
     public interface View extends IView{

@@ -49,13 +49,13 @@ public class Withdrawals {
 
         public abstract void checkLoginStatus();
 
-        public abstract void getVerificationCode(String phoneNumber, int time);
+        public abstract void getVerificationCode(String mobile, int codeType);
 
         /**
          * The abstract methods return nothing, so errors reach the screen only through
          * showWithdrawalsError or showGetVerificationCodeError.
          */
-        public abstract void loadWithdrawalsOperationInfo(String tip, int money,int edisonNum,String verifyCode, String extraAccount);
+        public abstract void loadWithdrawalsOperationInfo(String passportId, int amount,int accountType,String securityCode, String mobile);
 
         public abstract void handleLogin(int requestCode, int resultCode, Intent data);
     }
