@@ -18,8 +18,8 @@ public class NotificationUtil {
     private NotificationManager manager;
     private Map<Integer, Notification> map = null;
 
-    public NotificationUtil(Context cot) {
-        mContext = cot;
+    public NotificationUtil(Context context) {
+        mContext = context;
         manager = (NotificationManager) mContext
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         map = new HashMap<Integer, Notification>();
@@ -50,19 +50,19 @@ public class NotificationUtil {
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    public void updateProgress(int id, int maxpro, int progress, String bili, String down, String totle) {
+    public void updateProgress(int id, int max, int progress, String percentText, String downloadedText, String totalText) {
 
         Notification notify = map.get(id);
         if (notify != null) {// 判断通知栏还存在
             // 动态更新显示进度值
-            notify.contentView.setProgressBar(R.id.download_pb, maxpro, progress,
+            notify.contentView.setProgressBar(R.id.download_pb, max, progress,
                     false);
 
             notify.contentView.setImageViewResource(R.id.download_icon, R.mipmap.ic_launcher);
 
-            notify.contentView.setTextViewText(R.id.download_tv, bili);
-            notify.contentView.setTextViewText(R.id.download_down, down);
-            notify.contentView.setTextViewText(R.id.download_totle, totle);
+            notify.contentView.setTextViewText(R.id.download_tv, percentText);
+            notify.contentView.setTextViewText(R.id.download_down, downloadedText);
+            notify.contentView.setTextViewText(R.id.download_totle, totalText);
 
             manager.notify(id, notify);
         }

@@ -27,7 +27,7 @@ public class UpdateApk {
 	private String apkname = "ApkUpdate.apk";
 	private String updatefileurl;
 	private Context context;
-	private HomeActivity main;
+	private HomeActivity homeActivity;
 	private String dir;
 
 	private OutputStream output = null;
@@ -45,7 +45,7 @@ public class UpdateApk {
 	 */
 	public void downLoadFile(Context c, String httpUrl) {
 		context = c;
-		main = (HomeActivity) context;
+		homeActivity = (HomeActivity) context;
 		Log.e("UpdateApk", "httpUrl========" + httpUrl);
 
 		apkname = httpUrl.substring(httpUrl.lastIndexOf("/") + 1);
@@ -151,9 +151,9 @@ public class UpdateApk {
 	 * @param url
 	 */
 	public static void delFile(String url) {
-		File fileName = new File(url);
-		if (fileName.exists()) {
-			fileName.delete();
+		File file = new File(url);
+		if (file.exists()) {
+			file.delete();
 		}
 	}
 
@@ -166,26 +166,26 @@ public class UpdateApk {
 	 */
 	public void openFiles(Context context) {
 
-		Intent tIntent = new Intent();
+		Intent intent = new Intent();
 
-		tIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		tIntent.setAction(android.content.Intent.ACTION_VIEW);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.setAction(android.content.Intent.ACTION_VIEW);
 
-		tIntent.setDataAndType(Uri.fromFile(new File(updatefileurl)),
+		intent.setDataAndType(Uri.fromFile(new File(updatefileurl)),
 				"application/vnd.android.package-archive");
 
-		context.startActivity(tIntent);
+		context.startActivity(intent);
 
 	}
 
-	private Handler handler = new MyHandler(main) {
+	private Handler handler = new MyHandler(homeActivity) {
 
 		public void handleMessage(android.os.Message msg) {
 			if (!Thread.currentThread().isInterrupted()) {
 				switch (msg.what) {
 
 				case 2:
-					main.notify.updateProgress(1, fileSize,downLoadFileSize, "0%", "0/", "0");
+					homeActivity.notify.updateProgress(1, fileSize,downLoadFileSize, "0%", "0/", "0");
 					// 继续执行进度更新
 
 				case 3:
@@ -193,7 +193,7 @@ public class UpdateApk {
 					if(result>100){
 						result = 100 ;
 					}
-					main.notify.updateProgress(1, fileSize,
+					homeActivity.notify.updateProgress(1, fileSize,
 							downLoadFileSize, result + "%",downLoadFileSize/1024/1024+"M/",fileSize/1024/1024+"M");
 
 					break;
@@ -202,7 +202,7 @@ public class UpdateApk {
 
 					break;
 				case 4:
-					main.notify.cancel(1);
+					homeActivity.notify.cancel(1);
 					Toast.makeText(context, "文件下载完成", Toast.LENGTH_SHORT).show();
 					openFiles(context);
 					break;

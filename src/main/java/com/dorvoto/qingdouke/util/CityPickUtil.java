@@ -2128,7 +2128,7 @@ public class CityPickUtil
                 "    \"CitySort\": 371  \n" +
                 "}] ";
         // This flat list exists only for grouping below and is not kept after this method returns.
-        ArrayList<City> tmp = (ArrayList<City>) gson.fromJson(cityJson, new TypeToken<ArrayList<City>>()
+        ArrayList<City> allCities = (ArrayList<City>) gson.fromJson(cityJson, new TypeToken<ArrayList<City>>()
         {
         }.getType());
         provincesAndCities = new ArrayList<>();
@@ -2142,7 +2142,7 @@ public class CityPickUtil
             // cities in province order. For example, 海南省's cities (ProID 20) come after 贵州省's
             // (ProID 29) in the array, yet they still end up under index 19. The scan costs 34
             // provinces times 370 cities comparisons, and it runs only when the cache is empty.
-            for (City c : tmp)
+            for (City c : allCities)
             {
                 // A city whose ProID matches no province is dropped without notice. A duplicated
                 // ProID in the province list would copy the same cities under both entries. Within
@@ -2188,7 +2188,7 @@ public class CityPickUtil
         // districts.txt must hold a JSON array of district objects. Each object's CityID must
         // equal a CityID from the city JSON, or the district is never shown. The TypeToken
         // subclass keeps District as the element type at runtime.
-        ArrayList<District> tmp = (ArrayList<District>) gson.fromJson(districtJson, new TypeToken<ArrayList<District>>() {}.getType());
+        ArrayList<District> allDistricts = (ArrayList<District>) gson.fromJson(districtJson, new TypeToken<ArrayList<District>>() {}.getType());
         citiesAndDistricts = new ArrayList<>();
         // This loop reads the provincesAndCities field directly, not getProvincesAndCities(), so
         // the city lists must already be built when it runs. setProvinceAndCityAndDistrictPicker
@@ -2206,7 +2206,7 @@ public class CityPickUtil
                 // districts, citiesAndDistricts.get(i).get(j) always belongs to
                 // provincesAndCities.get(i).get(j).
                 ds.add(dis);
-                for (District d : tmp)
+                for (District d : allDistricts)
                 {
                     // Within a city, districts keep their order from the file. A district whose
                     // CityID matches no city is dropped. This costs total cities times total

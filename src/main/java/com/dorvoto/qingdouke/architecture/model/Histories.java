@@ -42,12 +42,12 @@ public class Histories extends ArrayList<Histories.AlbumHistory> {
         // indexOf matches by id only, so the newest entry for this album is the one compared.
         int index = this.indexOf(album);
         if (index != -1) {
-            AlbumHistory tmp = this.get(index);
+            AlbumHistory stored = this.get(index);
 
             // Both calendars use the default time zone, so "same day" follows the device's local
             // date.
             Calendar oldCalendar = Calendar.getInstance(Locale.getDefault());
-            oldCalendar.setTime(new Date(tmp.getCreateTime()));
+            oldCalendar.setTime(new Date(stored.getCreateTime()));
 
             Calendar newCalendar = Calendar.getInstance(Locale.getDefault());
             newCalendar.setTime(new Date(album.getCreateTime()));

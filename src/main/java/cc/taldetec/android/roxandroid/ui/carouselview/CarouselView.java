@@ -30,8 +30,8 @@ public class CarouselView extends RelativeLayout {
      */
     private boolean autoScroll = false;
 
-    public void setAutoScrollEnabled(boolean enbaled) {
-        this.autoScroll = enbaled;
+    public void setAutoScrollEnabled(boolean enabled) {
+        this.autoScroll = enabled;
     }
 
     public CarouselView(Context context) {

@@ -346,15 +346,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public <T> List<T> getItemsByClass(Class<T> clazz) {
-        final List<T> tmp = new ArrayList<>();
+        final List<T> matches = new ArrayList<>();
         synchronized (mItems) {
             for (Object o : mItems) {
                 if (clazz.isAssignableFrom(o.getClass())) {
-                    tmp.add((T) o);
+                    matches.add((T) o);
                 }
             }
         }
-        return tmp;
+        return matches;
     }
 
     public List<Object> getItems() {
