@@ -92,8 +92,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     private int getFooterPosition(int position) {
-        final int footerPosition = position - mHeaders.size() - getRealItemCount();
-        return footerPosition;
+        return position - mHeaders.size() - getRealItemCount();
     }
 
     private int getItemPosition(int position) {
@@ -360,8 +359,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public List<Object> getItems() {
         synchronized (mItems) {
             // Callers get a copy, so changing it does not touch the adapter.
-            List<Object> tmp = new ArrayList<>(mItems);
-            return tmp;
+            return new ArrayList<>(mItems);
         }
     }
 

@@ -11,8 +11,7 @@ public class ShareUrlConfig {
 
         String realurl = "" + id + ".html";
 
-        String url = baseUrl + Base64.encode(realurl.getBytes());
-        return url;
+        return baseUrl + Base64.encode(realurl.getBytes());
     }
 
     public static String getActivityDetailUrl(int id){
