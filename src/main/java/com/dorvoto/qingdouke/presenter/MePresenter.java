@@ -47,12 +47,12 @@ public class MePresenter extends Me.Presenter {
     }
 
     /**
-     * Acts only on RESULT_OK for request code 10000. The user is reloaded from storage, and the
+     * Acts only on RESULT_OK for Me.REQUEST_CODE_LOGIN. The user is reloaded from storage, and the
      * Intent's data is not read.
      */
     @Override
     public void handleLogin(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 10000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Me.REQUEST_CODE_LOGIN) {
             handleLogin(resultCode, data);
         }
     }
