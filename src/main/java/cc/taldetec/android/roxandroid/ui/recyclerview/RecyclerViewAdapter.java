@@ -92,8 +92,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     private int getFooterPosition(int position) {
-        final int footerPosition = position - mHeaders.size() - getRealItemCount();
-        return footerPosition;
+        return position - mHeaders.size() - getRealItemCount();
     }
 
     private int getItemPosition(int position) {
@@ -346,22 +345,21 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public <T> List<T> getItemsByClass(Class<T> clazz) {
-        final List<T> tmp = new ArrayList<>();
+        final List<T> matches = new ArrayList<>();
         synchronized (mItems) {
             for (Object o : mItems) {
                 if (clazz.isAssignableFrom(o.getClass())) {
-                    tmp.add((T) o);
+                    matches.add((T) o);
                 }
             }
         }
-        return tmp;
+        return matches;
     }
 
     public List<Object> getItems() {
         synchronized (mItems) {
             // Callers get a copy, so changing it does not touch the adapter.
-            List<Object> tmp = new ArrayList<>(mItems);
-            return tmp;
+            return new ArrayList<>(mItems);
         }
     }
 
