@@ -58,14 +58,14 @@ public class ActivityModelListViewHolder extends BaseViewHolder<Model, Tripshoot
      * on ParseException.
      */
     private long timeFormat(String time){
-        SimpleDateFormat dataFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long time1 = 0 ;
+        SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long millis = 0 ;
         try {
-          Date date = dataFormat.parse(time);
-            time1 = date.getTime();
+          Date date = dateFormat.parse(time);
+            millis = date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return time1;
+        return millis;
     }
 }

@@ -52,25 +52,25 @@ public class GoddessHomeImageGridAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Hodler hodler;
+		Hodler holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.goddess_home_image_item, null);
-			hodler = new Hodler();
-			hodler.imageView = (ImageView) convertView
+			holder = new Hodler();
+			holder.imageView = (ImageView) convertView
 					.findViewById(R.id.goddess_home_image_item_image);
-			hodler.front=convertView
+			holder.front=convertView
 					.findViewById(R.id.goddess_home_image_item_front);
-			hodler.more=(TextView)convertView
+			holder.more=(TextView)convertView
 					.findViewById(R.id.goddess_home_image_item_more);
-			convertView.setTag(hodler);
+			convertView.setTag(holder);
 		} else {
-			hodler = (Hodler) convertView.getTag();
+			holder = (Hodler) convertView.getTag();
 		}
 		// A null path starts no load for the cell.
 		if(list.get(position).getPicpath()!=null){
 			Log.e(TAG, list.get(position).getPicpath());
-			Glide.with(context).load(list.get(position).getPicpath()).centerCrop().placeholder(R.mipmap.place_holder).into(hodler.imageView);
+			Glide.with(context).load(list.get(position).getPicpath()).centerCrop().placeholder(R.mipmap.place_holder).into(holder.imageView);
 
 		}
 
@@ -79,10 +79,10 @@ public class GoddessHomeImageGridAdapter extends BaseAdapter {
 		// recycled cell.
 		if(flag&&position==5){
 
-			hodler.front.setVisibility(View.VISIBLE);
-			hodler.more.setText("剩余"+more+"张");
+			holder.front.setVisibility(View.VISIBLE);
+			holder.more.setText("剩余"+more+"张");
 		}else{
-			hodler.front.setVisibility(View.GONE);
+			holder.front.setVisibility(View.GONE);
 
 		}
 

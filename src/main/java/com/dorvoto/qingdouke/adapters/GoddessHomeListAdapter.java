@@ -275,39 +275,39 @@ public class GoddessHomeListAdapter extends BaseAdapter {
 	 */
 	private void changeTime(ViewHolder holder, String time,
                             String now, int position) {
-		DateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		DateFormat dayFomat = new SimpleDateFormat("yyyy-MM-dd");
+		DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		DateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
 		try {
 
 			Log.e(TAG,"time:"+time+"------now"+now);
-			Date date1 = dateFormat1.parse(time);
-			Date date2 = dateFormat1.parse(now);
-			Calendar calendar1 = Calendar.getInstance();
-			Calendar calendar2 = Calendar.getInstance();
-			calendar1.setTime(date1);
-			calendar2.setTime(date2);
+			Date timeDate = dateTimeFormat.parse(time);
+			Date nowDate = dateTimeFormat.parse(now);
+			Calendar timeCalendar = Calendar.getInstance();
+			Calendar nowCalendar = Calendar.getInstance();
+			timeCalendar.setTime(timeDate);
+			nowCalendar.setTime(nowDate);
 
-			Log.e(TAG,dayFomat.parse(now).getTime()-dayFomat.parse(time).getTime()+"");
+			Log.e(TAG,dayFormat.parse(now).getTime()-dayFormat.parse(time).getTime()+"");
 			// Relative label from the gap between now and time: under one minute 刚刚, under one
 			// hour minutes, under one day hours, otherwise hidden.
-			if(dateFormat1.parse(now).getTime()-dateFormat1.parse(time).getTime()<60*1000){
+			if(dateTimeFormat.parse(now).getTime()-dateTimeFormat.parse(time).getTime()<60*1000){
 				//一分钟内
                  holder.timeView.setVisibility(View.VISIBLE);
 				holder.time.setVisibility(View.VISIBLE);
 				holder.time.setText("刚刚");
-			}else if(dateFormat1.parse(now).getTime()-dateFormat1.parse(time).getTime()<60*60*1000){
+			}else if(dateTimeFormat.parse(now).getTime()-dateTimeFormat.parse(time).getTime()<60*60*1000){
 				//一小时内
 				holder.timeView.setVisibility(View.VISIBLE);
 				// Whole minutes minus one: a gap of 5 min 30 s shows 4分钟前.
-				long time1=(dateFormat1.parse(now).getTime()-dateFormat1.parse(time).getTime())/(60*1000)-1;
+				long minutes=(dateTimeFormat.parse(now).getTime()-dateTimeFormat.parse(time).getTime())/(60*1000)-1;
 				holder.time.setVisibility(View.VISIBLE);
-				holder.time.setText(time1+"分钟前");
-			}else if(dateFormat1.parse(now).getTime()-dateFormat1.parse(time).getTime()<24*60*60*1000){
+				holder.time.setText(minutes+"分钟前");
+			}else if(dateTimeFormat.parse(now).getTime()-dateTimeFormat.parse(time).getTime()<24*60*60*1000){
 				holder.timeView.setVisibility(View.VISIBLE);
 				holder.time.setVisibility(View.VISIBLE);
 				// Whole hours, rounded down: a gap of 150 minutes shows 2小时前.
-				long time2=(dateFormat1.parse(now).getTime()-dateFormat1.parse(time).getTime())/(60*60*1000);
-				holder.time.setText(time2+"小时前");
+				long hours=(dateTimeFormat.parse(now).getTime()-dateTimeFormat.parse(time).getTime())/(60*60*1000);
+				holder.time.setText(hours+"小时前");
 
 			}else{
 				holder.time.setVisibility(View.GONE);
@@ -321,34 +321,34 @@ public class GoddessHomeListAdapter extends BaseAdapter {
 			// rows being bound in list order. An entry on that same day gets only the top line.
 			if (typeList.get(position) == 0) {
 
-				if (nearDay == dayFomat.parse(time).getTime()) {
+				if (nearDay == dayFormat.parse(time).getTime()) {
                     typeList.set(position,1);
 					holder.itemtop.setVisibility(View.GONE);
 					holder.dayView.setVisibility(View.GONE);
 					holder.topLine.setVisibility(View.VISIBLE);
 				} else {
 					holder.topLine.setVisibility(View.GONE);
-					nearDay = dayFomat.parse(time).getTime();
+					nearDay = dayFormat.parse(time).getTime();
 					holder.itemtop.setVisibility(View.VISIBLE);
 					holder.dayView.setVisibility(View.VISIBLE);
 
 					// Compares day starts: a gap under one day is today, under two days is
 					// yesterday, otherwise day of month and month. Calendar months start at 0,
 					// hence the + 1.
-					if (dayFomat.parse(now).getTime() - dayFomat.parse(time).getTime() < 24 * 60 * 60 * 1000) {
+					if (dayFormat.parse(now).getTime() - dayFormat.parse(time).getTime() < 24 * 60 * 60 * 1000) {
 						//今天
                           typeList.set(position,2);
 						holder.day.setText("今天");
 						holder.month.setVisibility(View.GONE);
 					} else {
-						if (dayFomat.parse(now).getTime() - dayFomat.parse(time).getTime() < 2 * 24 * 60 * 60 * 1000) {
+						if (dayFormat.parse(now).getTime() - dayFormat.parse(time).getTime() < 2 * 24 * 60 * 60 * 1000) {
 							typeList.set(position,3);
 							holder.day.setText("昨天");
 							holder.month.setVisibility(View.GONE);
 						} else {
 							typeList.set(position,4);
-							holder.day.setText(calendar1.get(Calendar.DAY_OF_MONTH) + "");
-							holder.month.setText(calendar1.get(Calendar.MONTH) + 1 + "月");
+							holder.day.setText(timeCalendar.get(Calendar.DAY_OF_MONTH) + "");
+							holder.month.setText(timeCalendar.get(Calendar.MONTH) + 1 + "月");
 
 						}
 					}
@@ -363,7 +363,7 @@ public class GoddessHomeListAdapter extends BaseAdapter {
 						holder.topLine.setVisibility(View.VISIBLE);
 					} else {
 						holder.topLine.setVisibility(View.GONE);
-						nearDay = dayFomat.parse(time).getTime();
+						nearDay = dayFormat.parse(time).getTime();
 						holder.itemtop.setVisibility(View.VISIBLE);
 						holder.dayView.setVisibility(View.VISIBLE);
 					if (typeList.get(position) == 2) {
@@ -373,8 +373,8 @@ public class GoddessHomeListAdapter extends BaseAdapter {
 						holder.day.setText("昨天");
 						holder.month.setVisibility(View.GONE);
 					} else if (typeList.get(position) == 4) {
-						holder.day.setText(calendar1.get(Calendar.DAY_OF_MONTH) + "");
-						holder.month.setText(calendar1.get(Calendar.MONTH) + 1 + "月");
+						holder.day.setText(timeCalendar.get(Calendar.DAY_OF_MONTH) + "");
+						holder.month.setText(timeCalendar.get(Calendar.MONTH) + 1 + "月");
 					}
 				}
 			}

@@ -153,10 +153,10 @@ public class AlbumViewerHomeActivity extends BaseViewByActivity<AlbumViewerHome.
     }
     private boolean canGoEvaluate = true;
     @Override
-    public void goEvaluate(Album album11) {
+    public void goEvaluate(Album album) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(
-                "album", album11);
+                "album", album);
         ActivityUtil.startActivity(this, EvaluateActivity.class, bundle);
     }
 
