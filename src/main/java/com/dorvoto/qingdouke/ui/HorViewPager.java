@@ -36,16 +36,16 @@ public class HorViewPager extends ViewPager {
                 x = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float yold= ev.getY();
-                float xold=ev.getX();
-                float yy=Math.abs(yold-y);
-                float xx=Math.abs(xold-x);
+                float currentY= ev.getY();
+                float currentX=ev.getX();
+                float dy=Math.abs(currentY-y);
+                float dx=Math.abs(currentX-x);
                 // The baseline moves with every event, so the logged values are steps since the
                 // previous event, not since the press.
-                y=yold;
-                x=xold;
-                System.out.println("==========YYYY================"+yy);
-                System.out.println("==========XXXX===================================="+xx);
+                y=currentY;
+                x=currentX;
+                System.out.println("==========YYYY================"+dy);
+                System.out.println("==========XXXX===================================="+dx);
                 break;
             case MotionEvent.ACTION_UP:
                 break;

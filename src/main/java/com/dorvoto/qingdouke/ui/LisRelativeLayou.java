@@ -44,16 +44,16 @@ public class LisRelativeLayou extends RelativeLayout {
                 sx = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float yold= ev.getY();
-                float xold=ev.getX();
-                float yy=Math.abs(yold-sy);
-                float xx=Math.abs(xold-sx);
-                sy=yold;
-                sx=xold;
+                float currentY= ev.getY();
+                float currentX=ev.getX();
+                float dy=Math.abs(currentY-sy);
+                float dx=Math.abs(currentX-sx);
+                sy=currentY;
+                sx=currentX;
                 // The baseline moves on every event, so a single move step must be more than 60 px
                 // further vertically than horizontally. down() then fires only once, until a
                 // non-vertical step or the release resets isMove.
-                if(xx+60<yy){
+                if(dx+60<dy){
                     if(!isMove){
                         isMove=true;
                         if(listener!=null)
@@ -79,16 +79,16 @@ public class LisRelativeLayou extends RelativeLayout {
                 x = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float yold= ev.getY();
-                float xold=ev.getX();
-                float yy=Math.abs(yold-y);
-                float xx=Math.abs(xold-x);
-                y=yold;
-                x=xold;
+                float currentY= ev.getY();
+                float currentX=ev.getX();
+                float dy=Math.abs(currentY-y);
+                float dx=Math.abs(currentX-x);
+                y=currentY;
+                x=currentX;
                 // Any step that is not strictly more horizontal than vertical, including a step
                 // with no movement, steals the gesture from the children. Horizontal steps are
                 // left to them.
-                if(!(xx>yy)){
+                if(!(dx>dy)){
                     return true;
                 }
                 break;

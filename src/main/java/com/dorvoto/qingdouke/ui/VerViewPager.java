@@ -49,14 +49,14 @@ public class VerViewPager extends VerticalViewPager {
                 x = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float yold = ev.getY();
-                float xold = ev.getX();
+                float currentY = ev.getY();
+                float currentX = ev.getX();
 
-                float ytemp = Math.abs(yold - y);
-                float xtemp = Math.abs(xold - x);
+                float dy = Math.abs(currentY - y);
+                float dx = Math.abs(currentX - x);
 
-                y = yold;
-                x = xold;
+                y = currentY;
+                x = currentX;
                 break;
         }
         swapTouchEvent(ev);
