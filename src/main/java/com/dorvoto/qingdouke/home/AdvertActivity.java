@@ -30,7 +30,7 @@ public class AdvertActivity extends Activity {
 
     private int currentIndex=0;
 
-    Handler mhandler=new MyHandler(this){
+    Handler mHandler=new MyHandler(this){
         @Override
         public void handleMessage(Message msg) {
 
@@ -158,7 +158,7 @@ public class AdvertActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mhandler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 

@@ -65,7 +65,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
     /**
      * Set by refresh(); finish() then reports RESULT_OK so the caller knows the profile changed.
      */
-    private boolean mEidted = false;
+    private boolean mEdited = false;
     private User mUser;
     /**
      * True only for group 1 or 2, computed in showUserDetail; false until the first user detail
@@ -361,7 +361,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
     @Override
     public void finish() {
         // Only set after a successful avatar change or an info edit returned OK.
-        if (mEidted) {
+        if (mEdited) {
             setResult(RESULT_OK);
         }
         super.finish();
@@ -427,7 +427,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
 
     private void refresh() {
         // Marks the profile as changed before reloading, so finish() returns RESULT_OK.
-        mEidted = true;
+        mEdited = true;
         (getPresenter()).loadUserDetail();
     }
 

@@ -22,14 +22,14 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
         implements Withdrawals.View {
     private Bundle bundle;
     User user;
-    private User user1;
+    private User mUser;
 
     @Override
     public void setupView() {
         bundle = getIntent().getExtras();
         // The intent must carry extras with a User under "KEY_USER"; without extras the call on
         // bundle throws.
-        user1 = (User) bundle.get("KEY_USER");
+        mUser = (User) bundle.get("KEY_USER");
 
         mViewDataBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -43,8 +43,8 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
             public void onClick(View view) {
                 String verificationCode = mViewDataBinding.verificationCode.getText().toString().trim();
                 // A code is requested only when the bound mobile has exactly 11 characters.
-                if (user1.getMobile() != null && user1.getMobile().length() == 11) {
-                    getPresenter().getVerificationCode(user1.getMobile(), 5);
+                if (mUser.getMobile() != null && mUser.getMobile().length() == 11) {
+                    getPresenter().getVerificationCode(mUser.getMobile(), 5);
                 } else {
                     showMessage("请先绑定手机号！");
                 }
@@ -58,19 +58,19 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
             }
         });
         // Masking needs at least 8 characters, e.g. "13812345678" becomes "138*****678".
-        if (user1.getMobile() == null) {
+        if (mUser.getMobile() == null) {
             mViewDataBinding.mobile.setText("未绑定手机号");
         } else {
-            String mobile = user1.getMobile();
+            String mobile = mUser.getMobile();
             mViewDataBinding.mobile.setText(mobile.substring(0, 3) + "*****" + mobile.substring(
                     8, mobile.length()));
         }
         // Keeps the first 4 characters and everything after the 8th, e.g. "13812345678" becomes
         // "1381*****678"; shorter values keep at most their first 4 characters.
-        if (user1.getZhifubao() == null) {
+        if (mUser.getZhifubao() == null) {
             mViewDataBinding.zhifubao.setText("未绑定支付宝");
         } else {
-            String zhifubao = user1.getZhifubao();
+            String zhifubao = mUser.getZhifubao();
             mViewDataBinding.zhifubao.setText(zhifubao.substring(0, Math.min(4, zhifubao.length())) + "*****" + zhifubao.substring(
                     Math.min(8, zhifubao.length()), zhifubao.length()));
         }
@@ -83,7 +83,7 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
             public void onClick(View view) {
                 // Both a mobile and an account must be bound before any withdrawal input is
                 // checked.
-                if (user1.getMobile() == null || user1.getZhifubao() == null) {
+                if (mUser.getMobile() == null || mUser.getZhifubao() == null) {
                     showMessage("请先绑定手机号和支付宝账户！");
                     return;
                 }
@@ -98,7 +98,7 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
                     } else if (Integer.parseInt(money) < 10) {
                         showMessage("提现金额必须大于等于10元");
                     } else {
-                        getPresenter().loadWithdrawalsOperationInfo(user1.getPassportId(), Integer.parseInt(money), 0, verificationCode, user1.getMobile());
+                        getPresenter().loadWithdrawalsOperationInfo(mUser.getPassportId(), Integer.parseInt(money), 0, verificationCode, mUser.getMobile());
                     }
                 } else {
                     showMessage("请输入信息！");
