@@ -341,7 +341,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
      * resets the row and removes it from the list. "已收藏" (collected) shows the collected look. Any
      * other body leaves the optimistic look set by the click.
      */
-    private void collection(final int id, final CollectionRecyclerViewAdapter.ViewHolder holders, final int postions) {
+    private void collection(final int id, final CollectionRecyclerViewAdapter.ViewHolder holders, final int position) {
         Gateway.getInstance(mContext).albumCollection(id)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.<String>doOnNext())
@@ -350,7 +350,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
                     public void call(Response<String> response) {
                         LogUtil.e(TAG, "response:" + response);
                         if (response.getBody().toString().contains("已取消收藏")) {
-                            LogUtil.e(TAG, "已取消收藏" + "|  postion:" + postions + "|  getItme:" + getItemCount());
+                            LogUtil.e(TAG, "已取消收藏" + "|  postion:" + position + "|  getItme:" + getItemCount());
                             holders.tv_collection.setText("收藏");
                             holders.iv_collection.setImageResource(R.mipmap.before_collection_icon);
                             // Removes the row whose album id matches, looked up when the reply

@@ -111,8 +111,8 @@ public class GoddesRecyclerViewAdapter extends RecyclerView.Adapter<GoddesRecycl
                 // caught and printed, so navigation still happens.
                 try {
                     // 仅在主线程中清理 Glide 的内存缓存
-                    boolean isZHZX = Looper.myLooper() == Looper.getMainLooper();
-                    if (isZHZX) {
+                    boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
+                    if (isMainThread) {
                         Glide.get(mContext).clearMemory();
                         Log.e(TAG, "clearMemory");
                     }

@@ -123,8 +123,8 @@ public class EvaluateSuccessActivity extends BaseViewByActivity<EvaluateSuccess.
         });
         // tishi stays visible until zhidaole is tapped; the saved flag then keeps it hidden on
         // later starts.
-        boolean isShowZhiShi = SharedPreferencesUtils.getBoolean(getContext(), ISSHOW_ZHIDAO);
-        if (!isShowZhiShi) {
+        boolean tipDismissed = SharedPreferencesUtils.getBoolean(getContext(), ISSHOW_ZHIDAO);
+        if (!tipDismissed) {
             mViewDataBinding.tishi.setVisibility(View.VISIBLE);
             mViewDataBinding.zhidaole.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -284,10 +284,10 @@ public class EvaluateSuccessActivity extends BaseViewByActivity<EvaluateSuccess.
             float x = values[0];
             float y = values[1];
             float z = values[2];
-            int medumValue = 15;
+            int shakeThreshold = 15;
             // Accelerometer readings include gravity of about 9.8 on the vertical axis, so a phone
             // at rest never passes 15. A sharp shake on any single axis does.
-            if (Math.abs(x) > medumValue || Math.abs(y) > medumValue || Math.abs(z) > medumValue) {
+            if (Math.abs(x) > shakeThreshold || Math.abs(y) > shakeThreshold || Math.abs(z) > shakeThreshold) {
                 // 摇晃手机后，你想做的事......
                 if (System.currentTimeMillis() - oldTime > 700) {
                     // 记录这次震动时间

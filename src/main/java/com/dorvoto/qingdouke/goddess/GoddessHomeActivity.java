@@ -414,11 +414,11 @@ public class GoddessHomeActivity extends BaseViewByActivity<GoddessHome.Presente
      * at density 3 gives 1080:843.
      */
     private void performCrop(String picUri) {
-        Uri picuri = Uri.fromFile(new File(picUri));
+        Uri sourceUri = Uri.fromFile(new File(picUri));
 
         File file = new File(getCacheDir(), GoddessHomeActivity.this.md5(picUri) + ".png");
 
-        Uri desuri = Uri.fromFile(file);
+        Uri destinationUri = Uri.fromFile(file);
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setCropGridColumnCount(0);
@@ -431,7 +431,7 @@ public class GoddessHomeActivity extends BaseViewByActivity<GoddessHome.Presente
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        UCrop.of(picuri, desuri).withOptions(options).withAspectRatio(dm.widthPixels, dp2px(281)).start(this);
+        UCrop.of(sourceUri, destinationUri).withOptions(options).withAspectRatio(dm.widthPixels, dp2px(281)).start(this);
     }
 
 

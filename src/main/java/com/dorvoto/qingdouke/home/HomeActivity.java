@@ -264,22 +264,22 @@ public class HomeActivity extends BaseViewByActivity<Home.Presenter,ActivityHome
      * @return fragment 是否已处理返回键
      */
     private boolean onFragmentBackPressed() {
-        boolean rtn = false;
+        boolean handled = false;
         // only the fragment of the tab shown answers; the others stay in the manager once visited
         String tabTag = mViewDataBinding.tabHost.getCurrentTabTag();
 
         TimeLineFragment timeLineFragment = (TimeLineFragment) getSupportFragmentManager().findFragmentByTag(getString(R.string.follow));
         if (timeLineFragment != null && getString(R.string.follow).equals(tabTag)) {
-            rtn = timeLineFragment.onBackPressed();
+            handled = timeLineFragment.onBackPressed();
 
         } else {
             MessageFragment messageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag(getString(R.string.message));
             if (messageFragment != null && getString(R.string.message).equals(tabTag)) {
-                rtn = messageFragment.onBackPressed();
+                handled = messageFragment.onBackPressed();
             }
         }
 
-        return rtn;
+        return handled;
     }
 
     @Override

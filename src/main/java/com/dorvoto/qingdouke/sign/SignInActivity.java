@@ -217,10 +217,10 @@ public class SignInActivity extends BaseViewByActivity<Sign.Presenter, ActivityS
     /**
      * Splits seconds into hours, minutes and seconds, e.g. 3725 gives 1小时2分钟5秒.
      */
-    private String getTimeStr(int lefttime) {
-        long hour = lefttime / (60 * 60);
-        long minute = (lefttime - hour * 60 * 60) / 60;
-        long second = lefttime - hour * 60 * 60 - minute * 60;
+    private String getTimeStr(int totalSeconds) {
+        long hour = totalSeconds / (60 * 60);
+        long minute = (totalSeconds - hour * 60 * 60) / 60;
+        long second = totalSeconds - hour * 60 * 60 - minute * 60;
         return "倒计时:" + hour + "小时" + minute + "分钟" + second + "秒";
     }
 

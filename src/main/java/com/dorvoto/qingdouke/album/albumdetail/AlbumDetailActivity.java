@@ -881,9 +881,9 @@ public class AlbumDetailActivity extends BaseViewByActivity<AlbumDetail.Presente
             LogUtil.i(TAG, "获得数据：" + album.toString());
         }
 
-        ArrayList<String> tmp = new ArrayList<>();
+        ArrayList<String> photoPaths = new ArrayList<>();
         for (Album.Photo photo : album.getPhotos()) {
-            tmp.add(photo.getFullPath());
+            photoPaths.add(photo.getFullPath());
         }
         if ((album.getPhotos().size() > 0) && (album.getPhotos().get(0).getFullPath() != null)) {
             album_img = album.getPhotos().get(0).getFullPath();
@@ -905,7 +905,7 @@ public class AlbumDetailActivity extends BaseViewByActivity<AlbumDetail.Presente
 
         // A new adapter is built on every load, limited to the pages the current permission makes
         // visible.
-        mPageAdapter = new PhotoPagerAdapter(tmp, mThis, album.getPermission().getVisiblePages());
+        mPageAdapter = new PhotoPagerAdapter(photoPaths, mThis, album.getPermission().getVisiblePages());
 
         // The original price is shown struck through only when it differs from the displayed
         // price.

@@ -30,16 +30,16 @@ public class QingDKHeader extends BaseHeader {
         if(freshTime == 0)
             freshTime = System.currentTimeMillis();
         else{
-            int totletime =(int) ((System.currentTimeMillis() - freshTime) / 1000/60);
-            if(totletime>=1 && totletime<60)
-                time.setText(totletime + "分钟前");
-            else if(totletime>=60 && totletime<=24*60){
-                int hour = totletime /60;
+            int minutes =(int) ((System.currentTimeMillis() - freshTime) / 1000/60);
+            if(minutes>=1 && minutes<60)
+                time.setText(minutes + "分钟前");
+            else if(minutes>=60 && minutes<=24*60){
+                int hour = minutes /60;
                 time.setText(hour + "小时前");
-            }else if(totletime>24*60){
-                int day = totletime /1440;
+            }else if(minutes>24*60){
+                int day = minutes /1440;
                 time.setText(day + "天前");
-            }else if(totletime == 0)
+            }else if(minutes == 0)
                 time.setText("刚刚");
         }
     }
