@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.architecture.model.User;
+import com.dorvoto.qingdouke.architecture.module.me.Me;
 import com.dorvoto.qingdouke.architecture.module.me.MeGirl;
 import com.dorvoto.qingdouke.databinding.FragmentMeCommonBinding;
 import com.dorvoto.qingdouke.gateway.LogUtil;
@@ -96,7 +97,7 @@ public class MeGirlFragment extends BaseViewByFragment<MeGirl.Presenter, Fragmen
         mViewDataBinding.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtil.startActivityForResultFromFragment(MeGirlFragment.this, EditInfoHomeActivity.class, 10002);
+                ActivityUtil.startActivityForResultFromFragment(MeGirlFragment.this, EditInfoHomeActivity.class, Me.REQUEST_CODE_EDIT_INFO);
             }
         });
 
@@ -184,7 +185,7 @@ public class MeGirlFragment extends BaseViewByFragment<MeGirl.Presenter, Fragmen
     protected void OnActivityResult(int requestCode, int resultCode, Intent data) {
         // Only an edit that returns RESULT_OK with code 10002 reloads the user. A cancelled edit
         // leaves the view as it is.
-        if (requestCode == 10002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Me.REQUEST_CODE_EDIT_INFO && resultCode == Activity.RESULT_OK) {
             this.refresh();
         }
         LogUtil.i(TAG,"OnActivityResult()");

@@ -10,6 +10,7 @@ import cc.taldetec.android.roxandroid.app.BaseFragment;
 import cc.taldetec.android.roxandroid.util.ActivityUtil;
 
 import com.dorvoto.qingdouke.R;
+import com.dorvoto.qingdouke.architecture.module.me.Me;
 import com.dorvoto.qingdouke.databinding.FragmentMeLoginBinding;
 import com.dorvoto.qingdouke.login.LoginSplashActivity;
 import com.dorvoto.qingdouke.me.settings.SettingsActivity;
@@ -34,7 +35,7 @@ public class MeLoginFragment extends BaseFragment<FragmentMeLoginBinding> {
                 public void onClick(View v) {
                     // Started from the parent fragment with code 10000, so MeFragment's
                     // OnActivityResult passes the login result to its presenter.
-                    ActivityUtil.startActivityForResultFromFragment(getParentFragment(), LoginSplashActivity.class,10000);
+                    ActivityUtil.startActivityForResultFromFragment(getParentFragment(), LoginSplashActivity.class, Me.REQUEST_CODE_LOGIN);
                 }
             });
 

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.dorvoto.qingdouke.R;
 import com.dorvoto.qingdouke.architecture.model.User;
+import com.dorvoto.qingdouke.architecture.module.me.Me;
 import com.dorvoto.qingdouke.architecture.module.me.MeCommonUser;
 import com.dorvoto.qingdouke.databinding.FragmentMeCommonBinding;
 import com.dorvoto.qingdouke.gateway.LogUtil;
@@ -91,7 +92,7 @@ public class MeCommonFragment extends BaseViewByFragment<MeCommonUser.Presenter,
             public void onClick(View v) {
                 // Request code 10002 must match the check in OnActivityResult, or the profile will
                 // not refresh after editing.
-                ActivityUtil.startActivityForResultFromFragment(MeCommonFragment.this, EditInfoHomeActivity.class, 10002);
+                ActivityUtil.startActivityForResultFromFragment(MeCommonFragment.this, EditInfoHomeActivity.class, Me.REQUEST_CODE_EDIT_INFO);
             }
         });
 
@@ -144,7 +145,7 @@ public class MeCommonFragment extends BaseViewByFragment<MeCommonUser.Presenter,
     protected void OnActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful return from the edit-info screen reloads the user; any other result is
         // only logged.
-        if (requestCode == 10002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Me.REQUEST_CODE_EDIT_INFO && resultCode == Activity.RESULT_OK) {
             refresh();
         }
         LogUtil.i(TAG, "OnActivityResult()");
