@@ -124,8 +124,7 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
      * Always returns a new empty list.
      */
     private List<SimpleAlbum> getTestDatas() {
-        List<SimpleAlbum> infos = new ArrayList<>();
-        return infos;
+        return new ArrayList<>();
     }
 
 }

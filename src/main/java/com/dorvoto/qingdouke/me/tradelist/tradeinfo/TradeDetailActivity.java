@@ -73,8 +73,7 @@ public class TradeDetailActivity extends BaseViewByActivity<TradeDetail.Presente
         boolean isQQAvalible = false;
         for (Iterator iterator = packs.iterator(); iterator.hasNext();){
             PackageInfo pi = (PackageInfo)iterator.next();
-            String pn = pi.packageName;
-            if (pn.equals("com.tencent.mobileqq")){
+            if (pi.packageName.equals("com.tencent.mobileqq")){
                 isQQAvalible = true;
                 break;
             }
