@@ -213,7 +213,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                 // options1 is the province index and option2 the city index; the third level is
                 // ignored.
                 String city = CityPickUtil.provincesAndCities.get(options1).get(option2).getName();
-                (getPresenter()).changeCity(city);
+                getPresenter().changeCity(city);
             }
         });
         mViewDataBinding.editCity.setOnClickListener(new View.OnClickListener() {
@@ -241,7 +241,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
         mDatePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
-                (getPresenter()).changeBirthDay(date);
+                getPresenter().changeBirthDay(date);
             }
         });
     }
@@ -268,7 +268,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
         // Reloads on every resume, so edits made in screens started without a result code still
         // appear.
         super.OnResume();
-        (getPresenter()).loadUserDetail();
+        getPresenter().loadUserDetail();
     }
 
     @Override
@@ -411,7 +411,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                         // through the presenter.
                         File file = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
                         FileUtil.saveBitmapToFile(bitmap, file);
-                        (getPresenter()).changeAvatar(file);
+                        getPresenter().changeAvatar(file);
                     }
                 }
             } else if (requestCode == REQUEST_CODE_EDIT_INFO) {
@@ -428,7 +428,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
     private void refresh() {
         // Marks the profile as changed before reloading, so finish() returns RESULT_OK.
         mEdited = true;
-        (getPresenter()).loadUserDetail();
+        getPresenter().loadUserDetail();
     }
 
     /**
