@@ -56,7 +56,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
     private Context mContext;
     private List<SimpleAlbum> albumList;
     /**
-     * Stays -1 until a share dialog opens. frwarding sets it, and the QQ listener reads it on
+     * Stays -1 until a share dialog opens. forwarding sets it, and the QQ listener reads it on
      * success. All dialogs share this one field, so the most recently opened dialog decides which
      * album gets credited.
      */
@@ -162,7 +162,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
         holder.ll_forwarding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                frwarding(album);
+                forwarding(album);
             }
         });
     }
@@ -179,7 +179,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
      * Records the album for the QQ result callback. Then it shows a full-width share dialog whose
      * buttons each log an analytics event and share the album.
      */
-    private void frwarding(final SimpleAlbum album) {
+    private void forwarding(final SimpleAlbum album) {
         setAlbumId(album.getId());
         final Dialog mDialog = new Dialog(mContext, R.style.Theme_Dialog);
         mDialog.setContentView(R.layout.share_dialog);

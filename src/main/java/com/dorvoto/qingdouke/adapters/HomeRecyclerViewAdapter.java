@@ -184,7 +184,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
         holder.ll_forwarding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                frwarding(album);
+                forwarding(album);
             }
         });
 
@@ -193,7 +193,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
     /**
      * 分享
      */
-    private void frwarding(final SimpleAlbum album) {
+    private void forwarding(final SimpleAlbum album) {
         // This stores the album id before the dialog opens, because the QQ callback later rewards
         // whatever getAlbumId() returns when the share completes.
         setAlbumId(album.getId());

@@ -51,7 +51,7 @@ public class RegisteredUserActivity extends BaseViewByActivity<ChangePassword.Pr
             initResetView();
 
         } else if (mode == MODE_SIGN) {
-            initRgisterView();
+            initRegisterView();
         }
 
         initOnClick();
@@ -79,7 +79,7 @@ public class RegisteredUserActivity extends BaseViewByActivity<ChangePassword.Pr
                         initResetView();
 
                     } else if (mode == MODE_SIGN) {
-                        initRgisterView();
+                        initRegisterView();
                     }
 
                 } else if (showView == initView) {
@@ -217,7 +217,7 @@ public class RegisteredUserActivity extends BaseViewByActivity<ChangePassword.Pr
         mViewDataBinding.llFastLogin.setVisibility(View.INVISIBLE);
     }
 
-    private void initRgisterView() {
+    private void initRegisterView() {
 
         showView = initView;
 
@@ -384,7 +384,7 @@ public class RegisteredUserActivity extends BaseViewByActivity<ChangePassword.Pr
                     initResetView();
 
                 } else if (mode == MODE_SIGN) {
-                    initRgisterView();
+                    initRegisterView();
                 }
                 return false;
 
