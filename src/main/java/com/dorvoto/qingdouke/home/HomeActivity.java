@@ -298,12 +298,12 @@ public class HomeActivity extends BaseViewByActivity<Home.Presenter,ActivityHome
     public class MessageRec extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String str=intent.getStringExtra("data");
-            if("no_me".equals(str)){
+            String data=intent.getStringExtra("data");
+            if("no_me".equals(data)){
                 setRedTab(true);
-            }else if("no_sys".equals(str)){
+            }else if("no_sys".equals(data)){
                 setRedTab(true);
-            }else if("off".equals(str)){
+            }else if("off".equals(data)){
                 setRedTab(false);
             }
         }

@@ -245,15 +245,15 @@ public class MeGirlFragment extends BaseViewByFragment<MeGirl.Presenter, Fragmen
      * Scans every installed package and returns true on the first exact QQ package-name match.
      */
     private boolean isQQAvailable() {
-        boolean flag = false;
+        boolean installed = false;
         PackageManager mPackageManager = getActivity().getPackageManager();
         List<PackageInfo> installedPackages = mPackageManager.getInstalledPackages(0);
         for (PackageInfo info : installedPackages) {
             if (info.packageName.equals("com.tencent.mobileqq")) {
-                flag = true;
+                installed = true;
                 break;
             }
         }
-        return flag;
+        return installed;
     }
 }

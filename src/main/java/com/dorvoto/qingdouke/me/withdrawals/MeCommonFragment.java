@@ -202,14 +202,14 @@ public class MeCommonFragment extends BaseViewByFragment<MeCommonUser.Presenter,
 
     private boolean isQQAvailable() {
         final PackageManager mPackageManager = getActivity().getPackageManager();
-        List<PackageInfo> pinfo = mPackageManager.getInstalledPackages(0);
-        boolean isHave = false;
-        for (int i = 0; i < pinfo.size(); i++) {
-            if (pinfo.get(i).packageName.equals("com.tencent.mobileqq")) {
-                isHave = true;
+        List<PackageInfo> installedPackages = mPackageManager.getInstalledPackages(0);
+        boolean installed = false;
+        for (int i = 0; i < installedPackages.size(); i++) {
+            if (installedPackages.get(i).packageName.equals("com.tencent.mobileqq")) {
+                installed = true;
                 break;
             }
         }
-        return isHave;
+        return installed;
     }
 }

@@ -69,16 +69,16 @@ public class TradeDetailActivity extends BaseViewByActivity<TradeDetail.Presente
      */
     private boolean isQQAvailable(){
         PackageManager mPackageManager = getPackageManager();
-        List packs = mPackageManager.getInstalledPackages(0);
-        boolean isQQAvalible = false;
-        for (Iterator iterator = packs.iterator(); iterator.hasNext();){
+        List installedPackages = mPackageManager.getInstalledPackages(0);
+        boolean installed = false;
+        for (Iterator iterator = installedPackages.iterator(); iterator.hasNext();){
             PackageInfo pi = (PackageInfo)iterator.next();
             if (pi.packageName.equals("com.tencent.mobileqq")){
-                isQQAvalible = true;
+                installed = true;
                 break;
             }
         }
-        return isQQAvalible;
+        return installed;
     }
 
     /**
