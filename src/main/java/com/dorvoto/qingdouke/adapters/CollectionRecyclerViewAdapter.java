@@ -56,7 +56,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
     private Context mContext;
     private List<SimpleAlbum> albumList;
     /**
-     * Stays -1 until a share dialog opens. frwarding sets it, and the QQ listener reads it on
+     * Stays -1 until a share dialog opens. forwarding sets it, and the QQ listener reads it on
      * success. All dialogs share this one field, so the most recently opened dialog decides which
      * album gets credited.
      */
@@ -162,7 +162,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
         holder.ll_forwarding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                frwarding(album);
+                forwarding(album);
             }
         });
     }
@@ -179,7 +179,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
      * Records the album for the QQ result callback. Then it shows a full-width share dialog whose
      * buttons each log an analytics event and share the album.
      */
-    private void frwarding(final SimpleAlbum album) {
+    private void forwarding(final SimpleAlbum album) {
         setAlbumId(album.getId());
         final Dialog mDialog = new Dialog(mContext, R.style.Theme_Dialog);
         mDialog.setContentView(R.layout.share_dialog);
@@ -341,7 +341,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
      * resets the row and removes it from the list. "已收藏" (collected) shows the collected look. Any
      * other body leaves the optimistic look set by the click.
      */
-    private void collection(final int id, final CollectionRecyclerViewAdapter.ViewHolder holders, final int postions) {
+    private void collection(final int id, final CollectionRecyclerViewAdapter.ViewHolder holders, final int position) {
         Gateway.getInstance(mContext).albumCollection(id)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.<String>doOnNext())
@@ -350,7 +350,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
                     public void call(Response<String> response) {
                         LogUtil.e(TAG, "response:" + response);
                         if (response.getBody().toString().contains("已取消收藏")) {
-                            LogUtil.e(TAG, "已取消收藏" + "|  postion:" + postions + "|  getItme:" + getItemCount());
+                            LogUtil.e(TAG, "已取消收藏" + "|  postion:" + position + "|  getItme:" + getItemCount());
                             holders.tv_collection.setText("收藏");
                             holders.iv_collection.setImageResource(R.mipmap.before_collection_icon);
                             // Removes the row whose album id matches, looked up when the reply

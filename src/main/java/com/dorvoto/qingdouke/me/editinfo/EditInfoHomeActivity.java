@@ -65,7 +65,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
     /**
      * Set by refresh(); finish() then reports RESULT_OK so the caller knows the profile changed.
      */
-    private boolean mEidted = false;
+    private boolean mEdited = false;
     private User mUser;
     /**
      * True only for group 1 or 2, computed in showUserDetail; false until the first user detail
@@ -213,7 +213,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                 // options1 is the province index and option2 the city index; the third level is
                 // ignored.
                 String city = CityPickUtil.provincesAndCities.get(options1).get(option2).getName();
-                (getPresenter()).changeCity(city);
+                getPresenter().changeCity(city);
             }
         });
         mViewDataBinding.editCity.setOnClickListener(new View.OnClickListener() {
@@ -241,7 +241,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
         mDatePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
-                (getPresenter()).changeBirthDay(date);
+                getPresenter().changeBirthDay(date);
             }
         });
     }
@@ -268,7 +268,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
         // Reloads on every resume, so edits made in screens started without a result code still
         // appear.
         super.OnResume();
-        (getPresenter()).loadUserDetail();
+        getPresenter().loadUserDetail();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
     @Override
     public void finish() {
         // Only set after a successful avatar change or an info edit returned OK.
-        if (mEidted) {
+        if (mEdited) {
             setResult(RESULT_OK);
         }
         super.finish();
@@ -411,7 +411,7 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
                         // through the presenter.
                         File file = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
                         FileUtil.saveBitmapToFile(bitmap, file);
-                        (getPresenter()).changeAvatar(file);
+                        getPresenter().changeAvatar(file);
                     }
                 }
             } else if (requestCode == REQUEST_CODE_EDIT_INFO) {
@@ -427,8 +427,8 @@ public class EditInfoHomeActivity extends BaseViewByActivity<EditInfoHome.Presen
 
     private void refresh() {
         // Marks the profile as changed before reloading, so finish() returns RESULT_OK.
-        mEidted = true;
-        (getPresenter()).loadUserDetail();
+        mEdited = true;
+        getPresenter().loadUserDetail();
     }
 
     /**
