@@ -131,7 +131,7 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
             @Override
             public void onClick(View view) {
 
-                frwarding(album);
+                forwarding(album);
 
             }
         });
@@ -141,7 +141,7 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
      * Casts the view context to Activity for the window size, ShareAction and shareToQQ. Any other
      * context throws ClassCastException.
      */
-    private void frwarding(final SimpleAlbum album) {
+    private void forwarding(final SimpleAlbum album) {
 
         if (mTencent == null) {
             mTencent = Tencent.createInstance("YOUR_TENCENT_APP_ID", mViewDataBinding.getRoot().getContext());

@@ -131,12 +131,12 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
         mViewDataBinding.llForwarding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                frwarding(album);
+                forwarding(album);
             }
         });
     }
 
-    private void frwarding(final SimpleAlbum album) {
+    private void forwarding(final SimpleAlbum album) {
         // Static, so one Tencent instance is shared by all holders and built from the first
         // context that opens a share dialog.
         if (mTencent == null) {
