@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Adapter positions run headers first, then items, then footers; every public item index is offset
@@ -116,15 +115,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     // The layout resource id doubles as the view type of item rows
     private int getViewType(@NonNull Class<?> clazz) {
         synchronized (viewTypes) {
-            final Set<Class<?>> keys = viewTypes.keySet();
-            ViewHolderInfo viewHolderInfo = null;
-            // A key matches when it is the item class or a superclass or interface of it; if
-            // several match, the last one in map iteration order wins.
-            for (Class<?> key : keys) {
-                if (key.isAssignableFrom(clazz)) {
-                    viewHolderInfo = viewTypes.get(key);
-                }
-            }
+            final ViewHolderInfo viewHolderInfo = findViewHolderInfo(clazz);
             if (viewHolderInfo == null) return 0;
             // This side effect is what lets onCreateViewHolder find the holder class, and it
             // relies on RecyclerView asking for the view type before creating a holder.
@@ -224,6 +215,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private ViewHolderInfo findViewHolderInfo(@NonNull Class<?> clazz) {
         synchronized (viewTypes) {
             ViewHolderInfo info = null;
+            // A key matches when it is the item class or a superclass or interface of it; if
+            // several match, the last one in map iteration order wins.
             for (Class<?> key : viewTypes.keySet()) {
                 if (key.isAssignableFrom(clazz)) {
                     info = viewTypes.get(key);
