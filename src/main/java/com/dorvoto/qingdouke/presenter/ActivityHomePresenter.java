@@ -32,7 +32,6 @@ public class ActivityHomePresenter extends ActivityHome.Presenter {
 		if (mLoadListUtil.canStart()) {
 			if (refresh) {
 				mLoadListUtil.clear();
-				mLoadListUtil.canStart();
 			}
 			getGateway().loadTripShoots(mLoadListUtil.getPageNo(), mLoadListUtil.getPageSize())
 				.compose(SchedulerUtil.applyAndroidSchedulers())

@@ -39,7 +39,6 @@ public class GirlListPresenter extends GirlList.Presenter {
                 // The pager is reset before getPageNo is read, so a refresh requests from the
                 // reset page.
                 mLoadListUtil.clear();
-                mLoadListUtil.startLoad();
             }
 
             getGateway()

@@ -21,7 +21,6 @@ import rx.functions.Action1;
 public class PhotographerListPresenter extends PhotoGrapherList.Presenter {
 
 	private LoadListUtil mLoadListUtil;
-	private boolean mLoading;
 
 	public PhotographerListPresenter(@NonNull PhotoGrapherList.View view, @NonNull IGateway gateway) {
 		super(view, gateway);
@@ -31,8 +30,7 @@ public class PhotographerListPresenter extends PhotoGrapherList.Presenter {
 	@Override
 	public void loadPhotographers(final boolean isRefresh) {
 		// Nothing is requested unless the paging helper allows a start.
-		if (!mLoading && mLoadListUtil.canStart()) {
-			mLoading = true;
+		if (mLoadListUtil.canStart()) {
 			if (isRefresh) {
 				// The reset happens before getPageNo() is read below, so the request uses the
 				// reset paging state.
@@ -44,7 +42,6 @@ public class PhotographerListPresenter extends PhotoGrapherList.Presenter {
 					.subscribe(new Action1<Response<List<User>>>() {
 						@Override
 						public void call(final Response<List<User>> response) {
-							mLoading = false;
 							// Old rows are cleared only once a response arrives, so a failed
 							// refresh leaves the current list on screen.
 							if (isRefresh) {
@@ -70,7 +67,6 @@ public class PhotographerListPresenter extends PhotoGrapherList.Presenter {
 					}, new Action1<Throwable>() {
 						@Override
 						public void call(Throwable throwable) {
-							mLoading = false;
 							// The helper is told about the failure before the view shows the
 							// message.
 							mLoadListUtil.loadError();

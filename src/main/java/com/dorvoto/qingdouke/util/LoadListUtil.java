@@ -22,10 +22,11 @@ public class LoadListUtil {
 
     /**
      * 清理之前的加载记录
+     * Only the page goes back to 1: callers clear after canStart, and the load they started stays
+     * marked until loadFinish or loadError.
      */
     public void clear() {
         mRequestPageInfo.setPageNo(1);
-        mLoading = false;
     }
 
     /**
