@@ -102,13 +102,8 @@ public class ActivityHomeFragment extends BaseViewByFragment<ActivityHome.Presen
 
     @Override
     protected void doStart() {
-        resetBottomListener();
-        getPresenter().loadActivities(true);
-    }
-
-    private void resetBottomListener() {
-        HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
         HitTopOrBottomSupport.setListener(mViewDataBinding.list, mBottomListener);
+        getPresenter().loadActivities(true);
     }
 
     /**
@@ -119,7 +114,7 @@ public class ActivityHomeFragment extends BaseViewByFragment<ActivityHome.Presen
     public void onSupportSuccess(Object object) {
         if(object instanceof SupportSuccessEvent) {
             SupportSuccessEvent event = (SupportSuccessEvent)object;
-            resetBottomListener();
+            HitTopOrBottomSupport.setListener(mViewDataBinding.list, mBottomListener);
             getPresenter().loadActivities(true);
         }
     }

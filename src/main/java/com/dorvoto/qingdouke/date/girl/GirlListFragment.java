@@ -80,7 +80,6 @@ public class GirlListFragment extends BaseViewByFragment<GirlList.Presenter,Frag
         mViewDataBinding.ptr.setOnRefreshListener(new RecyclerRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
                 HitTopOrBottomSupport.setListener(mViewDataBinding.list, bottomListener);
                 getPresenter().loadGirls(true);
             }

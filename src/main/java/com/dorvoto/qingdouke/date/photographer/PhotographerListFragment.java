@@ -102,7 +102,6 @@ public class PhotographerListFragment
         mViewDataBinding.ptr.setOnRefreshListener(new RecyclerRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                HitTopOrBottomSupport.removeListener(mViewDataBinding.list);
                 HitTopOrBottomSupport.setListener(mViewDataBinding.list, hitListener);
                 getPresenter().loadPhotographers(true);
             }
