@@ -7,11 +7,11 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
-import android.widget.Toast;
 
 import cc.taldetec.android.inject.view.ContentView;
 import cc.taldetec.android.roxandroid.app.BaseActivity;
 import cc.taldetec.android.roxandroid.ui.recyclerview.RecyclerViewAdapter;
+import cc.taldetec.android.roxandroid.util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -115,7 +115,7 @@ public class WorksListActivity extends BaseActivity<ActivityWorksListBinding> {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                        ToastUtil.toastShort(context, throwable.getMessage());
                     }
                 });
     }
