@@ -159,9 +159,10 @@ public class ItemClickSupport {
                 int position = mHostView.getChildAdapterPosition(mTargetChild);
                 long id = mHostView.getAdapter().getItemId(position);
                 boolean handled = mListener.onItemLongClick(mHostView, mTargetChild, position, id);
-                // Only a handled long press clears the pressed state and the target.
+                // No tap-up follows a long press, so the pressed state ends here either way. Only a
+                // handled long press clears the target.
+                mTargetChild.setPressed(false);
                 if (handled) {
-                    mTargetChild.setPressed(false);
                     mTargetChild = null;
                 }
             }
