@@ -64,11 +64,11 @@ public class PtrView extends FrameLayout implements IRefreshStatus {
 
     @Override
     public void pullToRefresh() {
-        mStatus.setText(R.string.release_to_refresh);
+        mStatus.setText(R.string.pull_to_refresh);
     }
 
     @Override
     public void releaseToRefresh() {
-        mStatus.setText(R.string.pull_to_refresh);
+        mStatus.setText(R.string.release_to_refresh);
     }
 }

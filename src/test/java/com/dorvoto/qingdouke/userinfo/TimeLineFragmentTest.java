@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -153,6 +154,22 @@ public class TimeLineFragmentTest {
         assertEquals(2, ((RecyclerView) newest.findViewById(R.id.photo_list)).getAdapter().getItemCount());
         assertNotNull(Screens.withText(older, "今天去了西湖"));
         assertEquals(View.GONE, older.findViewById(R.id.photo_list).getVisibility());
+    }
+
+    @Test
+    public void aPullSaysPullToRefreshUntilFarEnoughThenReleaseToRefresh() throws Exception {
+        login("13800000005");
+        followTab();
+        View ptr = home.findViewById(R.id.ptr);
+        int slop = ViewConfiguration.get(home).getScaledTouchSlop();
+        long now = SystemClock.uptimeMillis();
+        ptr.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 10, 101 + slop, 0));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 10, 120 + slop, 0));
+        assertNotNull(Screens.withText(ptr, "下拉刷新"));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, 10, 1000, 0));
+        assertNotNull(Screens.withText(ptr, "松开刷新"));
+        ptr.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_CANCEL, 10, 1000, 0));
     }
 
     @Test
