@@ -105,8 +105,6 @@ public class SignUpAndLoginActivity extends
 	}
 
 	private void phoneOrMail() {
-		mViewDataBinding.account.setText("user@mail.example");
-		mViewDataBinding.password.setText("PASSWORD_PLACEHOLDER");
 		mViewDataBinding.registeredOrLogin.setText(getString(R.string.login));
 		mViewDataBinding.llVerificationCode.setVisibility(View.GONE);
 
