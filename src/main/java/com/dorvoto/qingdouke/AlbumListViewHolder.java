@@ -123,7 +123,7 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
                 // The label flips at once from the one shown. The server response handled in
                 // collection() then sets the final label from its wording.
                 flipCollection();
-                collection(album.getId());
+                collection(album);
 
             }
         });
@@ -269,11 +269,12 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
     };
 
     /**
-     * Sends a collection request for this album id, and the server decides which way it toggles.
+     * Sends a collection request for this album, and the server decides which way it toggles.
      * Results arrive on the schedulers from applyAndroidSchedulers, so the handlers update views
      * directly.
      */
-    private void collection(final int id) {
+    private void collection(final SimpleAlbum album) {
+        final int id = album.getId();
         Gateway.getInstance(mViewDataBinding.getRoot().getContext())
                 .albumCollection(id)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
@@ -282,14 +283,18 @@ public class AlbumListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumListIt
                     @Override
                     public void call(Response<String> response) {
                         LogUtil.e(TAG, "response:" + response);
-                        // A reply for an album this holder no longer shows leaves the label alone.
-                        if (id != mBoundAlbumId) return;
-                        // The state is read from the response text. If neither phrase appears, the
-                        // label stays as the click left it.
+                        // The state is read from the response text and kept on the album, so a
+                        // rebind shows it. If neither phrase appears, the label stays as the click
+                        // left it. A reply for an album this holder no longer shows leaves the
+                        // label alone.
                         if (response.getBody().toString().contains("已取消收藏")) {
+                            album.setCollection(false);
+                            if (id != mBoundAlbumId) return;
                             mViewDataBinding.tvCollection.setText("收藏");
                             mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
                         } else if (response.getBody().toString().contains("已收藏")) {
+                            album.setCollection(true);
+                            if (id != mBoundAlbumId) return;
                             mViewDataBinding.tvCollection.setText("取消收藏");
                             mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
                         }

@@ -122,9 +122,7 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
             public void onClick(View v) {
                 // Flip the shown label at once; the server response sets the final state.
                 flipCollection();
-                // The bound album's collection flag is never updated here, so the next tap reads
-                // the shown label.
-                collection(album.getId());
+                collection(album);
             }
         });
 
@@ -250,10 +248,11 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
     };
 
     /**
-     * Sends a collect request for the album id. The reply text, not the local flag, decides the
+     * Sends a collect request for the album. The reply text, not the local flag, decides the
      * final label. A reply with neither phrase leaves the label as the click set it.
      */
-    private void collection(final int id) {
+    private void collection(final SimpleAlbum album) {
+        final int id = album.getId();
         Gateway.getInstance(mViewDataBinding.getRoot().getContext())
                 .albumCollection(id)
                 .compose(SchedulerUtil.applyAndroidSchedulers())
@@ -262,7 +261,9 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
                     @Override
                     public void call(Response<String> response) {
                         LogUtil.e(TAG, "response:" + response);
+                        // The album keeps the state that the response names, so a rebind shows it.
                         if (response.getBody().toString().contains("已取消收藏")) {
+                            album.setCollection(false);
                             if (id == mBoundAlbumId) {
                                 mViewDataBinding.tvCollection.setText("收藏");
                                 mViewDataBinding.ivCollection.setImageResource(R.mipmap.before_collection_icon);
@@ -270,9 +271,12 @@ public class CollectionListViewHolder extends BaseViewHolder<SimpleAlbum, AlbumL
                             // Only un-collecting posts this event, so subscribers are told only
                             // when an album leaves the collection.
                             EventBus.getDefault().post("更新收藏");
-                        } else if (response.getBody().toString().contains("已收藏") && id == mBoundAlbumId) {
-                            mViewDataBinding.tvCollection.setText("取消收藏");
-                            mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
+                        } else if (response.getBody().toString().contains("已收藏")) {
+                            album.setCollection(true);
+                            if (id == mBoundAlbumId) {
+                                mViewDataBinding.tvCollection.setText("取消收藏");
+                                mViewDataBinding.ivCollection.setImageResource(R.mipmap.after_collection_icon);
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.support.v4.app.FragmentTabHost;
 import android.widget.TabWidget;
@@ -285,6 +286,23 @@ public class HomeActivityTest {
         Intent album = shadowOf(results).getNextStartedActivity();
         assertEquals(AlbumDetailActivity.class.getName(), album.getComponent().getClassName());
         assertEquals(2, album.getIntExtra("ALBUMINFO_KEY_ALBUM_ID", 0));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSearchedAlbumCollectedKeepsItsLabelWhenItsRowIsBoundAgain() throws Exception {
+        login();
+        final SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent(app, SearchResultActivity.class).putExtra("SEARCHRESULT_KEY_KEYWORD", "樱花")).setup().get();
+        final RecyclerView albums = (RecyclerView) results.findViewById(R.id.album_list);
+        Screens.idleUntil(() -> Screens.withText(albums, "林若汐") != null);
+        final RecyclerView.ViewHolder row = albums.findContainingViewHolder(Screens.withText(albums, "林若汐"));
+        row.itemView.findViewById(R.id.ll_collection).performClick();
+        // the row bound again (scrolled away and back) once the server has answered
+        Screens.idleUntil(() -> {
+            albums.getAdapter().bindViewHolder(row, row.getAdapterPosition());
+            return "取消收藏".equals(((TextView) row.itemView.findViewById(R.id.tv_collection)).getText().toString());
+        });
     }
 
     @Test
