@@ -239,6 +239,12 @@ public class GoddessHomeActivity extends BaseViewByActivity<GoddessHome.Presente
     }
 
     @Override
+    public void showUploadHomeImageError(String message) {
+        mViewDataBinding.loading.setVisibility(View.GONE);
+        ToastUtil.toastShort(this, message);
+    }
+
+    @Override
     public void onClick() {
 
         isSend = false;

@@ -54,8 +54,7 @@ public class GoddessHomePresenter extends GoddessHome.Presenter {
         // The view must itself be a Context, or this cast throws. The user is read before the
         // upload starts, and the success callback uses that copy.
         final User mUser = SharePreferenceUtil.getInstance((Context) getView()).getData("KEY_USER", User.class);
-        // Errors produce no view update, so nothing here follows up on the loading state shown
-        // above.
+        // A failure ends the loading state shown above through showUploadHomeImageError.
         getGateway().uploadHomeImage(file)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.<Response<String>>doOnNext())
@@ -69,6 +68,7 @@ public class GoddessHomePresenter extends GoddessHome.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        getView().showUploadHomeImageError(throwable.getMessage());
                     }
                 });
 

@@ -1,6 +1,7 @@
 package com.dorvoto.qingdouke.goddess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -49,6 +51,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Server;
 
 /** A goddess's own home page, opened from the 女神圈 feed, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +214,19 @@ public class GoddessHomeActivityTest {
         Screens.pull(page.findViewById(R.id.spring_view), -300);
         Screens.idleUntil(() -> list.getAdapter().getCount() == 12);
         assertEquals("天台日落", text(post(list, 10), R.id.goddess_home_item_content));
+    }
+
+    @Test
+    public void aHeaderUploadThatFailsEndsTheLoadingAndSaysSo() throws Exception {
+        GoddessHomeActivity page = openFromTheFeed();
+        Uri cropped = Uri.fromFile(picture("cropped.jpg"));
+        Server.stop(); // the network gone
+        shadowOf(page).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        // the loading cover, the page's last view, that the upload shows
+        ViewGroup root = (ViewGroup) page.findViewById(R.id.back).getParent();
+        View loading = root.getChildAt(root.getChildCount() - 1);
+        Screens.idleUntil(() -> loading.getVisibility() == View.GONE);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** Writes the picture as a JPEG where the camera or the crop is told to. */

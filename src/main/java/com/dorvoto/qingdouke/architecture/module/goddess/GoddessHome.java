@@ -25,6 +25,8 @@ public class GoddessHome {
         void sendDynamic();
 
         void showLoading();
+
+        void showUploadHomeImageError(String message);
     }
 
     public static abstract class Presenter extends BasePresenter<View, IGateway> {
