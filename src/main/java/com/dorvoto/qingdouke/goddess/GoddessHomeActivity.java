@@ -239,7 +239,8 @@ public class GoddessHomeActivity extends BaseViewByActivity<GoddessHome.Presente
     }
 
     @Override
-    public void showUploadHomeImageError(String message) {
+    public void showLoadError(String message) {
+        mViewDataBinding.springView.onFinishFreshAndLoad();
         mViewDataBinding.loading.setVisibility(View.GONE);
         ToastUtil.toastShort(this, message);
     }

@@ -30,8 +30,8 @@ public class GoddessHomePresenter extends GoddessHome.Presenter {
 
     @Override
     public void getHomeList(final String id, int pageNo) {
-        // Loads one page of the profile for this id. Only a successful response reaches the view;
-        // errors leave the view as it is.
+        // Loads one page of the profile for this id. A failure ends the view's loading states
+        // through showLoadError.
         getGateway()
                 .personalInfo( id, pageNo)
                 .compose(SchedulerUtil.<Response<com.dorvoto.qingdouke.architecture.model.GoddessHome>>applyAndroidSchedulers())
@@ -44,6 +44,7 @@ public class GoddessHomePresenter extends GoddessHome.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        getView().showLoadError(throwable.getMessage());
                     }
                 });
     }
@@ -54,7 +55,7 @@ public class GoddessHomePresenter extends GoddessHome.Presenter {
         // The view must itself be a Context, or this cast throws. The user is read before the
         // upload starts, and the success callback uses that copy.
         final User mUser = SharePreferenceUtil.getInstance((Context) getView()).getData("KEY_USER", User.class);
-        // A failure ends the loading state shown above through showUploadHomeImageError.
+        // A failure ends the loading state shown above through showLoadError.
         getGateway().uploadHomeImage(file)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
                 .doOnNext(ResponseUtil.<Response<String>>doOnNext())
@@ -68,7 +69,7 @@ public class GoddessHomePresenter extends GoddessHome.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        getView().showUploadHomeImageError(throwable.getMessage());
+                        getView().showLoadError(throwable.getMessage());
                     }
                 });
 

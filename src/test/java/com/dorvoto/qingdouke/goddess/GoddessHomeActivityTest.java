@@ -217,7 +217,7 @@ public class GoddessHomeActivityTest {
     }
 
     @Test
-    public void aHeaderUploadThatFailsEndsTheLoadingAndSaysSo() throws Exception {
+    public void aHeaderUploadOrAReloadThatFailsEndsTheLoadingAndSaysSo() throws Exception {
         GoddessHomeActivity page = openFromTheFeed();
         Uri cropped = Uri.fromFile(picture("cropped.jpg"));
         Server.stop(); // the network gone
@@ -225,6 +225,13 @@ public class GoddessHomeActivityTest {
         // the loading cover, the page's last view, that the upload shows
         ViewGroup root = (ViewGroup) page.findViewById(R.id.back).getParent();
         View loading = root.getChildAt(root.getChildCount() - 1);
+        Screens.idleUntil(() -> loading.getVisibility() == View.GONE);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        // a dynamic sent, the page reloads, and can't
+        ShadowToast.reset();
+        shadowOf(page).callOnActivityResult(100, 1, null);
+        assertEquals(View.VISIBLE, loading.getVisibility());
         Screens.idleUntil(() -> loading.getVisibility() == View.GONE);
         assertNotNull(ShadowToast.getTextOfLatestToast());
     }

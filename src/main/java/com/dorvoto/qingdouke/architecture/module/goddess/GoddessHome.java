@@ -26,7 +26,10 @@ public class GoddessHome {
 
         void showLoading();
 
-        void showUploadHomeImageError(String message);
+        /**
+         * A page or the header upload failed: ends the loading states and says why.
+         */
+        void showLoadError(String message);
     }
 
     public static abstract class Presenter extends BasePresenter<View, IGateway> {
