@@ -9,6 +9,7 @@ import com.dorvoto.qingdouke.architecture.model.EvaluateImpressions;
 import com.dorvoto.qingdouke.architecture.model.EvaluateMsg;
 import com.dorvoto.qingdouke.architecture.model.http.Response;
 import com.dorvoto.qingdouke.architecture.module.evaluate.Evaluate;
+import com.dorvoto.qingdouke.architecture.util.ResponseUtil;
 import com.dorvoto.qingdouke.architecture.util.SchedulerUtil;
 
 import java.util.ArrayList;
@@ -78,11 +79,12 @@ public class EvaluatePresenter extends Evaluate.Presenter {
                 .submitEvaluateImpressions(albumId, evaluateComment.getTags(), evaluateComment.getStartCount(), evaluateComment
                         .getUserComment())
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
+                .doOnNext(ResponseUtil.<String>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                     @Override
                     public void call(Response<String> stringResponse) {
-                        // A code of 400 shows neither success nor error. Any other code counts as
-                        // success.
+                        // ResponseUtil has already sent any code other than 200 to showUpErr, so
+                        // only a 200 gets here.
                         if (stringResponse.getCode() != 400) {
                             // mMsg may still be null here if the album message has not loaded.
                             getView().showUpSuccess(mMsg, albumId);

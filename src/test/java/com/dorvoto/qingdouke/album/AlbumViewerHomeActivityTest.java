@@ -4,11 +4,14 @@ import static com.dorvoto.qingdouke.album.AlbumHomeFragmentTest.login;
 import static com.dorvoto.qingdouke.album.AlbumHomeFragmentTest.startHome;
 import static com.dorvoto.qingdouke.album.AlbumHomeFragmentTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -176,6 +179,28 @@ public class AlbumViewerHomeActivityTest {
         final ViewPager recommended = (ViewPager) started(EvaluateSuccessActivity.class).get().findViewById(R.id.viewpager);
         Screens.idleUntil(() -> recommended.getAdapter().getCount() > 0);
         assertEquals(11, recommended.getAdapter().getCount()); // the server's albums but this one
+    }
+
+    @Test
+    public void evaluationRejectedForAnExpiredLoginShowsFailureAndNoSuccessPage() throws Exception {
+        login();
+        openAlbum(0);
+        mPager.setCurrentItem(5, false);
+        long now = SystemClock.uptimeMillis();
+        float y = mPager.getHeight() / 2f;
+        mPager.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mPager.getWidth() * 0.9f, y, 0));
+        mPager.onInterceptTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, mPager.getWidth() * 0.1f, y, 0));
+        ActivityController<EvaluateActivity> evaluate = started(EvaluateActivity.class);
+
+        Server.reset(); // the server forgets the session, so the submit is answered 401
+        ((RatingBar) evaluate.get().findViewById(R.id.impression_now)).setRating(4);
+        evaluate.get().findViewById(R.id.comment_impression).performClick();
+
+        Screens.idleUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(EvaluateSuccessActivity.class.getName(), next.getComponent().getClassName());
+        }
+        assertFalse(evaluate.get().isFinishing());
     }
 
     /** Taps the tag at this position, as a finger does, and gives its name. */
