@@ -67,7 +67,7 @@ public class WithdrawalsPresenter extends Withdrawals.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        getView().showWithdrawalsError(throwable.getMessage());
                     }
                 });
     }

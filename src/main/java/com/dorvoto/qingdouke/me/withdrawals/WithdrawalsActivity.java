@@ -115,6 +115,7 @@ public class WithdrawalsActivity extends BaseViewByActivity<Withdrawals.Presente
 
     @Override
     public void showWithdrawalsError(String error) {
+        showMessage(error);
     }
 
     @Override
