@@ -518,6 +518,7 @@ public class AlbumDetailPresenter extends AlbumDetail.Presenter {
         getGateway()
                 .focusUser(userId)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
+                .doOnNext(ResponseUtil.<String>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                                @Override
                                public void call(Response<String> stringResponse) {

@@ -105,6 +105,7 @@ public class EvaluatePresenter extends Evaluate.Presenter {
         getGateway()
                 .focusUser(userId)
                 .compose(SchedulerUtil.<Response<String>>applyAndroidSchedulers())
+                .doOnNext(ResponseUtil.<String>doOnNext())
                 .subscribe(new Action1<Response<String>>() {
                     @Override
                     public void call(Response<String> stringResponse) {

@@ -101,4 +101,16 @@ public class AlbumDetailActivityTest {
         detail.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, at[0] + pager.getWidth() * 0.1f, y, 0));
         started(EvaluateActivity.class);
     }
+
+    @Test
+    public void aFollowThatTheServerRefusesForWantOfALoginLeavesTheButtonUnfollowed() throws Exception {
+        mDetail = Robolectric.buildActivity(AlbumDetailActivity.class,
+                new Intent(app, AlbumDetailActivity.class).putExtra("ALBUMINFO_KEY_ALBUM_ID", 1)).setup();
+        final TextView name = (TextView) mDetail.get().findViewById(R.id.name);
+        Screens.idleUntil(() -> name.getText().toString().startsWith("女神："));
+        TextView follow = (TextView) mDetail.get().findViewById(R.id.focus_girl);
+        follow.performClick();
+        Screens.settle();
+        assertEquals("+关注", follow.getText().toString());
+    }
 }

@@ -182,7 +182,7 @@ public class AlbumViewerHomeActivityTest {
     }
 
     @Test
-    public void evaluationRejectedForAnExpiredLoginShowsFailureAndNoSuccessPage() throws Exception {
+    public void evaluationAndFollowRejectedForAnExpiredLoginShowFailureAndNoSuccess() throws Exception {
         login();
         openAlbum(0);
         mPager.setCurrentItem(5, false);
@@ -201,6 +201,12 @@ public class AlbumViewerHomeActivityTest {
             assertNotEquals(EvaluateSuccessActivity.class.getName(), next.getComponent().getClassName());
         }
         assertFalse(evaluate.get().isFinishing());
+        // a follow of her, refused alike, leaves the button as it was
+        TextView follow = (TextView) evaluate.get().findViewById(R.id.focus_girl);
+        String before = follow.getText().toString();
+        follow.performClick();
+        Screens.settle();
+        assertEquals(before, follow.getText().toString());
     }
 
     /** Taps the tag at this position, as a finger does, and gives its name. */
