@@ -84,11 +84,9 @@ public class EvaluatePresenter extends Evaluate.Presenter {
                     @Override
                     public void call(Response<String> stringResponse) {
                         // ResponseUtil has already sent any code other than 200 to showUpErr, so
-                        // only a 200 gets here.
-                        if (stringResponse.getCode() != 400) {
-                            // mMsg may still be null here if the album message has not loaded.
-                            getView().showUpSuccess(mMsg, albumId);
-                        }
+                        // only a 200 gets here. mMsg may still be null if the album message has
+                        // not loaded.
+                        getView().showUpSuccess(mMsg, albumId);
                     }
                 }, new Action1<Throwable>() {
                     @Override
