@@ -150,16 +150,20 @@ public class AlbumViewerHomeActivityTest {
         assertUnlocked();
     }
 
-    @Test
-    public void evaluationAtTheEndStoresTheChosenTagsAndRecommendsOtherAlbums() throws Exception {
-        login();
-        openAlbum(0); // 花园午后, free
+    /** A swipe on, past the last page, as the pager's own touch handling sees it over its page. */
+    private void swipePastTheLastPage() {
         mPager.setCurrentItem(5, false);
-        // a swipe on, past the last page, as the pager's own touch handling sees it over its page
         long now = SystemClock.uptimeMillis();
         float y = mPager.getHeight() / 2f;
         mPager.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mPager.getWidth() * 0.9f, y, 0));
         mPager.onInterceptTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, mPager.getWidth() * 0.1f, y, 0));
+    }
+
+    @Test
+    public void evaluationAtTheEndStoresTheChosenTagsAndRecommendsOtherAlbums() throws Exception {
+        login();
+        openAlbum(0); // 花园午后, free
+        swipePastTheLastPage();
 
         // the form is the last screen started, on top: no success page over it
         assertEquals(EvaluateActivity.class.getName(),
@@ -185,11 +189,7 @@ public class AlbumViewerHomeActivityTest {
     public void evaluationAndFollowRejectedForAnExpiredLoginShowFailureAndNoSuccess() throws Exception {
         login();
         openAlbum(0);
-        mPager.setCurrentItem(5, false);
-        long now = SystemClock.uptimeMillis();
-        float y = mPager.getHeight() / 2f;
-        mPager.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mPager.getWidth() * 0.9f, y, 0));
-        mPager.onInterceptTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, mPager.getWidth() * 0.1f, y, 0));
+        swipePastTheLastPage();
         ActivityController<EvaluateActivity> evaluate = started(EvaluateActivity.class);
 
         Server.reset(); // the server forgets the session, so the submit is answered 401
